@@ -1,0 +1,38 @@
+package com.baidu.xcloud;
+
+import android.content.Context;
+
+import com.baidu.xcloud.application.CrashApplication;
+
+public class XCloudApplication extends CrashApplication {
+	private static boolean needsInit = true;
+	private static boolean upgrading = false;
+	private static Context appContext;
+	
+	public static void setNeedsInit(boolean var){
+		needsInit = var;
+	}
+	
+	public static boolean isNeedsInit(){
+		return needsInit;
+	}
+	
+	public static void setUpgrading(boolean var){
+		upgrading = var;
+	}
+	
+	public static boolean isUpgrading(){
+		return upgrading;
+	}
+	
+	public static Context getAppContext() {
+        return appContext;
+    }
+	
+	@Override
+	public void onCreate() {
+	    super.onCreate();
+	    appContext = this;
+	}
+
+}

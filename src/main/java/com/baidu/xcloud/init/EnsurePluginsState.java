@@ -1,0 +1,36 @@
+package com.baidu.xcloud.init;
+
+public class EnsurePluginsState extends BaseState<String> {
+
+	private CheckPluginsState pluginsState;
+
+	public EnsurePluginsState() {
+		this("ensure plugins");
+	}
+
+	public EnsurePluginsState(String name) {
+		super(name);
+	}
+
+	@Override
+	protected void postProcess() {
+		super.postProcess();
+		Object data = pluginsState.getData();
+		if (data == null) {
+			setResultCode(1);
+		} else {
+			setData(pluginsState.getData());
+		}
+	}
+
+	protected State createSubState() {
+		super.createSubState();
+		EnsureSubState ensureSubState = new EnsureSubState();
+		pluginsState = new CheckPluginsState();
+		ensureSubState.setSuccessState(pluginsState);
+		ensureSubState.setFailureState(pluginsState);
+		ensureSubState.setResult(getResult());
+		return ensureSubState;
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.baidu.xcloud.init;
+
+public interface State<K> {
+	void setResult(K result);
+
+	Object getData();
+
+	void run();
+
+	int getResultCode();
+
+	State nextState();
+
+	String getName();
+}

@@ -1,0 +1,4 @@
+package com.baidu.xcloud.model;
+
+public abstract class BaseModel {
+}

@@ -1,0 +1,47 @@
+package com.baidu.xcloud.pluginAntiSpam;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginAntiSpam.impl.AntiSpamPlugin;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+
+class CancelReportTask implements PluginCallback {
+
+    final AntiSpamManager manager;
+    final AccountInfo accountInfo;
+    final String phoneNumber;
+    final IAntiSpamCallCallBack callback;
+
+    CancelReportTask(AntiSpamManager manager, AccountInfo accountInfo,
+            String phoneNumber, IAntiSpamCallCallBack callback) {
+        this.manager = manager;
+        this.accountInfo = accountInfo;
+        this.phoneNumber = phoneNumber;
+        this.callback = callback;
+    }
+
+    public boolean cancelReport(AntiSpamPlugin plugin) {
+        try {
+            plugin.cancelReportedPhoneLabel(accountInfo, phoneNumber, callback);
+        } catch (PluginException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onLoad(Object object) {
+        return cancelReport((AntiSpamPlugin) object);
+    }
+
+    @Override
+    public void onXcloudError(int error) {
+        try {
+            callback.onXcloudError(error);
+        } catch (RemoteException remoteException) {
+            remoteException.printStackTrace();
+        }
+    }
+}

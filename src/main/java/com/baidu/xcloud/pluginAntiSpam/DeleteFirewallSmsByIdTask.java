@@ -1,0 +1,50 @@
+package com.baidu.xcloud.pluginAntiSpam;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginAntiSpam.impl.AntiSpamPlugin;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+
+class DeleteFirewallSmsByIdTask implements PluginCallback {
+
+    final AntiSpamManager service;
+    final AccountInfo accountInfo;
+    final long smsId;
+    final IAntiSpamSmsCallBack callback;
+
+    DeleteFirewallSmsByIdTask(AntiSpamManager service, AccountInfo accountInfo, long smsId, IAntiSpamSmsCallBack callback) {
+        this.service = service;
+        this.accountInfo = accountInfo;
+        this.smsId = smsId;
+        this.callback = callback;
+    }
+
+    public boolean callDeleteFirewallSmsById(AntiSpamPlugin plugin) {
+
+        try {
+            plugin.deleteFirewallSmsById(accountInfo, smsId, callback);
+
+        } catch (PluginException e) {
+            e.printStackTrace();
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean onLoad(Object plugin) {
+        return callDeleteFirewallSmsById((AntiSpamPlugin) plugin);
+    }
+
+    @Override
+    public void onXcloudError(int errorID) {
+
+        try {
+            callback.onXcloudError(errorID);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.baidu.xcloud.pluginAntiSpam;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginAntiSpam.impl.AntiSpamPlugin;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+
+class InitAccountTask implements PluginCallback {
+
+    final AntiSpamManager manager;
+    final AccountInfo accountInfo;
+    final IInitCallBack callback;
+
+    InitAccountTask(AntiSpamManager manager, AccountInfo accountInfo,
+            IInitCallBack callback) {
+        this.manager = manager;
+        this.accountInfo = accountInfo;
+        this.callback = callback;
+    }
+
+    public boolean initService(AntiSpamPlugin plugin) {
+        try {
+            plugin.init(accountInfo, callback);
+        } catch (PluginException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onLoad(Object object) {
+        return initService((AntiSpamPlugin) object);
+    }
+
+    @Override
+    public void onXcloudError(int error) {
+        try {
+            callback.onXcloudError(error);
+        } catch (RemoteException remoteException) {
+            remoteException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.baidu.xcloud.pluginAppBackup;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+import com.baidu.xcloud.pluginAppBackup.impl.AppBackupApi;
+
+class GetLocalAppsTask implements PluginCallback {
+    final AppBackupServiceStub manager;
+    final AccountInfo account;
+    final LocalAppListCallback callback;
+
+    GetLocalAppsTask(AppBackupServiceStub manager, AccountInfo account, LocalAppListCallback callback) {
+        this.manager = manager;
+        this.account = account;
+        this.callback = callback;
+    }
+
+    public boolean callOperation(AppBackupApi operation) {
+        try {
+            operation.getLocalApps(account, callback);
+        } catch (PluginException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onLoad(Object operation) {
+        return callOperation((AppBackupApi) operation);
+    }
+
+    @Override
+    public void onXcloudError(int err) {
+        PluginAppBackupService.logger.e("void getLocalApps  error: " + err);
+        try {
+            callback.onXcloudError(err);
+        } catch (RemoteException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.baidu.xcloud.pluginAppBackup;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.List;
+
+import com.baidu.xcloud.account.AccountInfo;
+
+public abstract class IPluginAppBackupStub extends Binder implements IPluginAppBackup {
+
+	public IPluginAppBackupStub() {
+		this.attachInterface(this, "com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+	}
+
+	@Override
+	public IBinder asBinder() {
+		return this;
+	}
+
+	@Override
+	public boolean onTransact(int code, Parcel data, Parcel reply, int flag)
+			throws RemoteException {
+		switch(code) {
+		case INTERFACE_TRANSACTION: {
+			reply.writeString("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			return true;
+		}
+		case 1: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			IBinder localBinder = (IBinder) data.readStrongBinder();
+			BackupListCallback localCallback = BackupListCallbackStub.asInterface(localBinder);
+			startGetBackupList(account, localCallback);
+			reply.writeNoException();
+			return true;
+		}
+		case 2: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			String packageName = data.readString();
+			boolean isInBackup = (0 != data.readInt());
+			startGetAppDetail(account, packageName, isInBackup, AppDetailCallbackStub.asInterface((IBinder) data.readStrongBinder()));
+			reply.writeNoException();
+			return true;
+		}
+		case 3: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			startGetQuotaDetail(account, QuotaDetailCallbackStub.asInterface((IBinder) data.readStrongBinder()));
+			reply.writeNoException();
+			return true;
+			
+		}
+		case 4: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			LocalAppListCallback localCallback = LocalAppListCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			getLocalApps(account, localCallback);
+			reply.writeNoException();
+			return true;
+		}
+		case 5: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			IIQueryAppsMd5 queryAppsMd5 = IIQueryAppsMd5Stub.asInterface((IBinder) data.readStrongBinder());
+			OnMd5ProgressCallback callback = OnMd5ProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			initLocalAppsMd5(account, queryAppsMd5, callback);
+			reply.writeNoException();
+			return true;
+		}
+		case 6: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			ProgressListCallback localCallback = ProgressListCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			getMyProgress(account, localCallback);
+			reply.writeNoException();
+			return true;
+		}
+		case 7: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			ProgressInfo progress = (0 != data.readInt()) ? ProgressInfo.CREATOR.createFromParcel(data) : null;
+			LocalAppCallback localCallback = LocalAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			getBackupProgressAppDetail(account, progress, localCallback);
+			reply.writeNoException();
+			return true;
+		}
+		case 8: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			ProgressInfo progress = (0 != data.readInt()) ? ProgressInfo.CREATOR.createFromParcel(data) : null;
+			RichAppCallback localCallback = RichAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			getRestoreProgressAppDetail(account, progress, localCallback);
+			reply.writeNoException();
+			return true;
+		}
+		case 9: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			String path = data.readString();
+			StorePathCallback localCallback = StorePathCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			setRestoreStorePath(account, path, localCallback);
+			reply.writeNoException();
+			return true;
+		}
+		case 10: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			StorePathCallback localCallback = StorePathCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			getRestoreStorePath(account, localCallback);
+			reply.writeNoException();
+			return true;
+		}
+		case 11: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			List<LocalAppInfo> localApps = data.createTypedArrayList(LocalAppInfo.CREATOR);
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			doBackup(account, localApps, callback);
+			reply.writeNoException();
+			return true;
+		}
+		case 12: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			String progressId = data.readString();
+			List<RichAppInfo> apps = data.createTypedArrayList(RichAppInfo.CREATOR);
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			doRestore(account, progressId, apps, callback);
+			reply.writeNoException();
+			return true;
+		}
+		case 13: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			long progressId = data.readLong();
+			doPause(account, progressId);
+			reply.writeNoException();
+			
+			return true;
+		}
+		case 14: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			long progressId = data.readLong();
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			doResume(account, progressId, callback);
+			reply.writeNoException();
+			
+			return true;
+		}
+		case 15: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			long progressId = data.readLong();
+			doCancel(account, progressId);
+			reply.writeNoException();
+			
+			return true;
+		}
+		case 16: {
+			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
+			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
+			List<String> packages = data.createStringArrayList();
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			doDelete(account, packages, callback);
+			reply.writeNoException();
+			return true;
+		}
+		}
+		
+		return super.onTransact(code, data, reply, flag);
+	}
+
+}

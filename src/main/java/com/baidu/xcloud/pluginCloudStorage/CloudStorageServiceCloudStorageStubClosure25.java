@@ -1,0 +1,30 @@
+package com.baidu.xcloud.pluginCloudStorage;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginCloudStorage.impl.FileTaskListener;
+import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+
+class CloudStorageServiceCloudStorageStubClosure25 implements PluginCallback<ICloudStoragePlugin> {
+    final CloudStorageService.CloudStorageStub stub;
+    final AccountInfo accountInfo;
+    final IFileTaskCallback fileTaskCallback;
+
+    CloudStorageServiceCloudStorageStubClosure25(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, IFileTaskCallback fileTaskCallback) {
+        this.stub = stub;
+        this.accountInfo = accountInfo;
+        this.fileTaskCallback = fileTaskCallback;
+    }
+
+    @Override
+    public boolean onLoad(ICloudStoragePlugin plugin) {
+        CloudStorageService.logger.debug("getFileTaskList------------");
+        plugin.getFileTaskList(this.accountInfo, new FileTaskListener(this.fileTaskCallback));
+        return false;
+    }
+
+    @Override
+    public void onXcloudError(int errorCode) {
+        CloudStorageService.logger.error("getFileTaskList------------ errorCode:" + errorCode);
+    }
+}

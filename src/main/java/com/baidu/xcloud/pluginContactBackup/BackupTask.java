@@ -1,0 +1,42 @@
+package com.baidu.xcloud.pluginContactBackup;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginContactBackup.impl.ContactPlugin;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+
+class BackupTask implements PluginCallback {
+final ContactBackupServiceBinder outer;
+final AccountInfo info;
+final ProgressCallBack callBack;
+        BackupTask(ContactBackupServiceBinder ContactBackupServiceBinder, AccountInfo accountInfo, ProgressCallBack callBack) {
+        this.outer = ContactBackupServiceBinder;
+this.info= accountInfo;
+this.callBack = callBack;
+}
+public boolean runBackup(ContactPlugin service){
+ try {
+                service.backup(info, callBack);
+        } catch (PluginException e) {
+                e.printStackTrace();
+        }
+
+                return false;
+}
+
+@Override
+public boolean onLoad(Object plugin) {
+ return runBackup((ContactPlugin)plugin);
+}
+
+@Override
+public void onXcloudError(int error) {
+        try {
+                callBack.onXcloudError(error);
+        } catch (RemoteException e) {
+                e.printStackTrace();
+        }
+}
+}

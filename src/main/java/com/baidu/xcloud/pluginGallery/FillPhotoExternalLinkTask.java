@@ -1,0 +1,47 @@
+package com.baidu.xcloud.pluginGallery;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginGallery.impl.GalleryApi;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+
+class FillPhotoExternalLinkTask implements PluginCallback {
+    final PluginGalleryBinder owner;
+    final AccountInfo info;
+    final Photo photo;
+    final PhotoCallback callback;
+
+    FillPhotoExternalLinkTask(PluginGalleryBinder pluginGalleryBinder, AccountInfo accountInfo, Photo photo, PhotoCallback photoCallback) {
+        this.owner = pluginGalleryBinder;
+        this.info = accountInfo;
+        this.photo = photo;
+        this.callback = photoCallback;
+    }
+
+    public boolean callGallery(GalleryApi galleryApi) {
+        try {
+            galleryApi.fillPhotoExternalLink(this.info, this.photo, this.callback);
+            return false;
+        } catch (PluginException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onLoad(Object obj) {
+        return callGallery((GalleryApi) obj);
+    }
+
+    @Override
+    public void onXcloudError(int error_code) {
+        PluginGalleryService.logger.e("void fillPhotoExternalLink  error: " + error_code);
+        try {
+            this.callback.onXcloudError(error_code);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.baidu.xcloud.pluginGallery;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+import com.baidu.xcloud.pluginGallery.impl.GalleryApi;
+
+class GetAllTaskCall implements PluginCallback {
+	final AccountInfo accountInfo;
+	final PluginGalleryBinder host;
+	final GetTaskCallback callback;
+	GetAllTaskCall(PluginGalleryBinder w, AccountInfo accountInfo, GetTaskCallback callback) {
+		host = w;
+		this.accountInfo = accountInfo;
+		this.callback = callback;
+	}
+
+	public boolean invokeImpl(GalleryApi impl) {
+		try {
+			impl.getAllTask(accountInfo, callback);
+		} catch (PluginException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+
+	@Override
+	public boolean onLoad(Object impl) {
+		return invokeImpl(((GalleryApi) impl));
+	}
+
+	@Override
+	public void onXcloudError(int e) {
+		PluginGalleryService.logger.e("void getAllTask  error: " + e);
+
+		try {
+			callback.onXcloudError(e);
+		} catch (RemoteException e1) {
+			e1.printStackTrace();
+		}
+	}
+}

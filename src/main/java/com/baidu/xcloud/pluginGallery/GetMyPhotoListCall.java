@@ -1,0 +1,48 @@
+package com.baidu.xcloud.pluginGallery;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+import com.baidu.xcloud.pluginGallery.impl.GalleryApi;
+
+class GetMyPhotoListCall implements PluginCallback {
+	final AccountInfo accountInfo;
+	final int start;
+	final int count;
+	final PluginGalleryBinder host;
+	final PhotoCallback callback;
+	GetMyPhotoListCall(PluginGalleryBinder w, AccountInfo accountInfo,
+			int start, int count, PhotoCallback callback) {
+		host = w;
+		this.accountInfo = accountInfo;
+		this.start = start;
+		this.count = count;
+		this.callback = callback;
+	}
+
+	public boolean invokeImpl(GalleryApi impl) {
+		try {
+			impl.getMyPhotoList(accountInfo, start, count, callback);
+		} catch (PluginException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+
+	@Override
+	public boolean onLoad(Object impl) {
+		return invokeImpl(((GalleryApi) impl));
+	}
+
+	@Override
+	public void onXcloudError(int e) {
+		PluginGalleryService.logger.e("void getMyPhotoList error: " + e);
+		try {
+			callback.onXcloudError(e);
+		} catch (RemoteException e1) {
+			e1.printStackTrace();
+		}
+	}
+}

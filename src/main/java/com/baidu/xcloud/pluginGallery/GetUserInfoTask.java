@@ -1,0 +1,45 @@
+package com.baidu.xcloud.pluginGallery;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginGallery.impl.GalleryApi;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+
+class GetUserInfoTask implements PluginCallback {
+    final PluginGalleryBinder owner;
+    final AccountInfo info;
+    final UserCallback callback;
+
+    GetUserInfoTask(PluginGalleryBinder pluginGalleryBinder, AccountInfo accountInfo, UserCallback userCallback) {
+        this.owner = pluginGalleryBinder;
+        this.info = accountInfo;
+        this.callback = userCallback;
+    }
+
+    public boolean callGallery(GalleryApi galleryApi) {
+        try {
+            galleryApi.getUserInfo(this.info, this.callback);
+            return false;
+        } catch (PluginException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onLoad(Object obj) {
+        return callGallery((GalleryApi) obj);
+    }
+
+    @Override
+    public void onXcloudError(int error_code) {
+        PluginGalleryService.logger.e("void getUserInfo  error: " + error_code);
+        try {
+            this.callback.onXcloudError(error_code);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+}

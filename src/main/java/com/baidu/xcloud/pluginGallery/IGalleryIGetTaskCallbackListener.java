@@ -1,0 +1,8 @@
+package com.baidu.xcloud.pluginGallery;
+
+import java.util.List;
+
+public interface IGalleryIGetTaskCallbackListener{
+
+    public void onGetTaskListFinished( List<GalleryTransferTask> taskLis);
+}

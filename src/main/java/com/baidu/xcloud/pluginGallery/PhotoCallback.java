@@ -1,0 +1,14 @@
+package com.baidu.xcloud.pluginGallery;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import java.util.List;
+
+public interface PhotoCallback extends IInterface {
+    void onXcloudError(int err) throws RemoteException;
+
+    void onResponse(List<Photo> photos) throws RemoteException;
+
+    void onError(Error err) throws RemoteException;
+}

@@ -1,0 +1,50 @@
+package com.baidu.xcloud.pluginGallery;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+import com.baidu.xcloud.pluginGallery.impl.GalleryApi;
+
+class UpdateAlbumCoverCall implements PluginCallback {
+	final AccountInfo accountInfo;
+	final Album album;
+	final Photo photo;
+	final PluginGalleryBinder host;
+	final AlbumCallback callback;
+
+	UpdateAlbumCoverCall(PluginGalleryBinder w, AccountInfo accountInfo,
+			Album album, Photo photo, AlbumCallback callback) {
+		host = w;
+		this.accountInfo = accountInfo;
+		this.album = album;
+		this.photo = photo;
+		this.callback = callback;
+	}
+
+	public boolean invokeImpl(GalleryApi impl) {
+		try {
+			impl.updateAlbumCover(accountInfo, album, photo, callback);
+		} catch (PluginException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+
+	@Override
+	public boolean onLoad(Object impl) {
+		return invokeImpl(((GalleryApi) impl));
+	}
+
+	@Override
+	public void onXcloudError(int e) {
+		PluginGalleryService.logger.e("void updateAlbumCover  error: " + e);
+
+		try {
+			callback.onXcloudError(e);
+		} catch (RemoteException e1) {
+			e1.printStackTrace();
+		}
+	}
+}

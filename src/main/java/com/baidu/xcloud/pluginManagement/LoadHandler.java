@@ -1,0 +1,51 @@
+package com.baidu.xcloud.pluginManagement;
+
+import com.baidu.xcloud.common.XCloudErrors;
+import com.baidu.xcloud.pluginManagement.action.Action;
+import com.baidu.xcloud.pluginManagement.action.ActionListener;
+
+class LoadHandler implements ActionListener {
+
+    final PluginRoster roster;
+    final PluginCallback listener;
+    final PluginHandle request;
+    final PluginProxy loader;
+    final int majorVersion;
+    final int minorVersion;
+
+    LoadHandler(PluginRoster roster, PluginHandle request, PluginProxy loader,
+            int majorVersion, int minorVersion, PluginCallback listener) {
+        this.roster = roster;
+        this.request = request;
+        this.loader = loader;
+        this.majorVersion = majorVersion;
+        this.minorVersion = minorVersion;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        PluginRoster.log.error(XCloudErrors.describe(errorCode));
+        try {
+            this.listener.onXcloudError(errorCode);
+        } catch (Throwable e) {
+            PluginRoster.log.error(e.getMessage());
+        }
+    }
+
+    @Override
+    public boolean handleResult(Action action, Object result) {
+        boolean handled = false;
+        try {
+            Object instance = request.getInstance();
+            AbstractPlugin plugin = loader.getPlugin();
+            plugin.setCallingPid(majorVersion);
+            plugin.setCallingUid(minorVersion);
+            listener.onLoad(instance);
+            handled = true;
+        } catch (Throwable e) {
+            onError(10001);
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,8 @@
+package com.baidu.xcloud.pluginManagement;
+
+public interface PluginCallback<T> {
+
+    boolean onLoad(T arg);
+
+    void onXcloudError(int line);
+}

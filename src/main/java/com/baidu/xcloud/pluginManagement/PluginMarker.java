@@ -1,0 +1,5 @@
+package com.baidu.xcloud.pluginManagement;
+
+class PluginMarker {
+
+}

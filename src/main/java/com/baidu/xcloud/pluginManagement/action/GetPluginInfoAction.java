@@ -1,0 +1,27 @@
+package com.baidu.xcloud.pluginManagement.action;
+
+import com.baidu.xcloud.IXCloud;
+import com.baidu.xcloud.PluginConfigInfo;
+import com.baidu.xcloud.pluginManagement.PluginException;
+
+public class GetPluginInfoAction extends Action {
+
+    public GetPluginInfoAction(XCloudServiceConnection roster,
+            ActionParams params) {
+        super(roster, "GetPluginInfo", params);
+    }
+
+    @Override
+    protected void execute(IXCloud xcloud) throws PluginException {
+        final String entrance = this.getParams().getEntrance();
+        try {
+            PluginConfigInfo result = xcloud.getPluginInfo(entrance);
+            if (result == null) {
+                throw new PluginException(10006);
+            }
+            super.onResult(result);
+        } catch (Exception e) {
+            throw new PluginException(10006, e);
+        }
+    }
+}

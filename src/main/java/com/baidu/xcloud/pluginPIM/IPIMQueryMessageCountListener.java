@@ -1,0 +1,5 @@
+package com.baidu.xcloud.pluginPIM;
+
+public interface IPIMQueryMessageCountListener {
+    void onCloudMessageCount(PIMMessageCountBean countBean);
+}

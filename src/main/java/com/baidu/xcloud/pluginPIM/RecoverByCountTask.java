@@ -1,0 +1,59 @@
+package com.baidu.xcloud.pluginPIM;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+import com.baidu.xcloud.pluginManagement.PluginException;
+import com.baidu.xcloud.pluginPIM.impl.PIMMessageApi;
+
+/**
+ * @category 按条数恢复任务task
+ */
+class RecoverByCountTask implements PluginCallback {
+	
+	final PIMServiceBinder service;
+	
+	final AccountInfo accountInfo;
+	
+	final int sourceId;
+	
+	final int targetId;
+	
+	final int count;
+	
+	final IPIMMessageCallback callback;
+	
+	RecoverByCountTask(PIMServiceBinder service, AccountInfo accountInfo, int sourceId, int targetId, int count, IPIMMessageCallback callback) {
+		super();
+		this.service = service;
+		this.accountInfo = accountInfo;
+		this.sourceId = sourceId;
+		this.targetId = targetId;
+		this.count = count;
+		this.callback = callback;
+	}
+
+	public boolean execute(PIMMessageApi plugin) {
+		try {
+			plugin.startMessageRecoverByCount(accountInfo, sourceId, targetId, count, callback);
+		} catch (PluginException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+	
+	@Override
+	public boolean onLoad(Object plugin) {
+		return this.execute((PIMMessageApi) plugin);
+	}
+
+	@Override
+	public void onXcloudError(int errorCode) {
+		PIMService.logger.error("call startMessageRestoreByCount fail errorCode:" + errorCode);
+		try {
+			this.callback.onXcloudError(errorCode);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

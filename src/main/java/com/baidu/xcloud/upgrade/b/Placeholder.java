@@ -1,0 +1,4 @@
+package com.baidu.xcloud.upgrade.b;
+
+class Placeholder {
+}

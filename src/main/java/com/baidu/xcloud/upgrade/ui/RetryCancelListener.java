@@ -1,0 +1,16 @@
+package com.baidu.xcloud.upgrade.ui;
+
+import android.content.DialogInterface;
+
+class RetryCancelListener implements DialogInterface.OnClickListener {
+
+	final StatusBarActivity activity;
+	RetryCancelListener(StatusBarActivity a) {
+		activity = a;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.finish();
+	}
+}

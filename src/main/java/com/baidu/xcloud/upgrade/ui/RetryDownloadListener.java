@@ -1,0 +1,19 @@
+package com.baidu.xcloud.upgrade.ui;
+
+import android.content.DialogInterface;
+
+import com.baidu.xcloud.upgrade.engine.UpgradeManager;
+
+class RetryDownloadListener implements DialogInterface.OnClickListener {
+
+	final StatusBarActivity activity;
+	RetryDownloadListener(StatusBarActivity a) {
+		activity = a;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.finish();
+		UpgradeManager.getInstance().beginUpgrade();
+	}
+}
