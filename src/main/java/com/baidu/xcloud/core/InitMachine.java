@@ -3,13 +3,13 @@ package com.baidu.xcloud.core;
 import com.baidu.xcloud.XCloudApplication;
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.core.init.CacheCheckState;
-import com.baidu.xcloud.core.init.CopyPluginsState;
 import com.baidu.xcloud.init.EnsurePluginsState;
 import com.baidu.xcloud.init.ErrorState;
-import com.baidu.xcloud.core.init.FinishState;
-import com.baidu.xcloud.core.init.LoadConfigState;
-import com.baidu.xcloud.core.init.StartState;
+import com.baidu.xcloud.init.InitAssetsState;
+import com.baidu.xcloud.init.InitEndState;
+import com.baidu.xcloud.init.InitStartState;
+import com.baidu.xcloud.init.ReplaceConfigState;
+import com.baidu.xcloud.init.ReplacePluginsState;
 import com.baidu.xcloud.init.State;
 
 public class InitMachine extends BaseMachine{
@@ -25,16 +25,16 @@ public class InitMachine extends BaseMachine{
 	@Override
 	protected State createStates() {
 		// 所有状态
-		State start = new StartState();
-		State readConfig = new LoadConfigState();
+		State start = new InitStartState();
+		State readConfig = new InitAssetsState();
 		State ensure = new EnsurePluginsState();
-		State read = new CacheCheckState();
+		State read = new ReplaceConfigState();
 		
 		State recheck = new EnsurePluginsState();
-		State copy = new CopyPluginsState();
+		State copy = new ReplacePluginsState();
 		State reensure = new EnsurePluginsState();
 		
-		State finish = new FinishState();
+		State finish = new InitEndState();
 		State error = new ErrorState();
 		// 状态转移
 		start.setSuccessState(readConfig);

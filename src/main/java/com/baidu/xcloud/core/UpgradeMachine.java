@@ -5,11 +5,11 @@ import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
 import com.baidu.xcloud.init.CheckConfigUpdateState;
 import com.baidu.xcloud.init.DownloadPluginsState;
-import com.baidu.xcloud.core.init.EndState;
 import com.baidu.xcloud.init.EnsurePluginsState;
-import com.baidu.xcloud.core.init.ReadConfigState;
+import com.baidu.xcloud.init.SaveConfigState;
 import com.baidu.xcloud.init.State;
-import com.baidu.xcloud.core.init.UpgradeStartState;
+import com.baidu.xcloud.init.UpgradeEndState;
+import com.baidu.xcloud.init.UpgradeStartState;
 
 public class UpgradeMachine extends BaseMachine{
 	protected static final Logger logger = LoggerFactory.getLogger("UpgradeMachine");
@@ -36,10 +36,10 @@ public class UpgradeMachine extends BaseMachine{
 		// 所有状态
 		State start = new UpgradeStartState();
 		State check = new CheckConfigUpdateState();
-		State read = new ReadConfigState();
+		State read = new SaveConfigState();
 		State ensure = new EnsurePluginsState();
 		State download = new DownloadPluginsState();
-		State end = new EndState();
+		State end = new UpgradeEndState();
 		
 		// 状态转移
 		start.setSuccessState(check);

@@ -9,7 +9,7 @@ import com.baidu.xcloud.manager.PluginsManager;
 import com.baidu.xcloud.model.EngineInfo;
 import com.baidu.xcloud.model.PluginInfo;
 import com.baidu.xcloud.model.PluginModel;
-import com.baidu.xcloud.core.plugin.PluginMatcher;
+import com.baidu.xcloud.utils.PluginMatcher;
 
 import java.util.List;
 

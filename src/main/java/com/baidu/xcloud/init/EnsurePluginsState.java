@@ -25,7 +25,7 @@ public class EnsurePluginsState extends BaseState<String> {
 
 	protected State createSubState() {
 		super.createSubState();
-		EnsureSubState ensureSubState = new EnsureSubState();
+		ParseConfigState ensureSubState = new ParseConfigState();
 		pluginsState = new CheckPluginsState();
 		ensureSubState.setSuccessState(pluginsState);
 		ensureSubState.setFailureState(pluginsState);

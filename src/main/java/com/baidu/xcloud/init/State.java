@@ -12,4 +12,10 @@ public interface State<K> {
 	State nextState();
 
 	String getName();
+
+	void setSuccessState(State state);
+
+	void setFailureState(State state);
+
+	void setErrorState(State state);
 }

@@ -32,11 +32,11 @@ public class UpgradeEndState extends BaseState<Boolean> {
 		if(configManager.getEngineInfo() != null){
 			if(success){
 				// 成功
-				usefulCycle = configManager.getEngineInfo().getCycle();
+				usefulCycle = configManager.getEngineInfo().getUpdateCycleMillis();
 				log.debug("download succ-->save cycle=" + usefulCycle + "s in ShaPer");
 			}else {
 				// 失败,用更小的时段
-				usefulCycle = configManager.getEngineInfo().getCycle() / 10L;
+				usefulCycle = configManager.getEngineInfo().getUpdateCycleMillis() / 10L;
 				log.debug("download failed-->save cycle=cycle/Base=" + usefulCycle + "s in ShaPer");
 			}
 		}

@@ -6,7 +6,7 @@ import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
 import com.baidu.xcloud.common.util.LogStorage;
 import com.baidu.xcloud.model.PluginModel;
-import com.baidu.xcloud.engine.util.Md5Utils;
+import com.baidu.xcloud.utils.PluginMatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class CacheManager {
         List<Pair<String, String>> cachedPlugins = CacheManager.listCachedPlugins();
         while (it.hasNext()) {
             PluginModel model = it.next();
-            if (Md5Utils.findByMd5(cachedPlugins, model.getMd5()) != null) {
+            if (PluginMatcher.findByMd5(cachedPlugins, model.getMd5()) != null) {
                 it.remove();
             }
         }

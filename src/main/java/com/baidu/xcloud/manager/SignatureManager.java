@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.baidu.xcloud.XCloudApplication;
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.HashUtil;
+import com.baidu.xcloud.common.util.Md5Util;
 import com.baidu.xcloud.common.util.PackageUtil;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class SignatureManager {
                 } else { // 计算
                     byte[] sign = PackageUtil.getPackageSignature(XCloudApplication.getAppContext().getApplicationContext
                             (), pkgname);
-                    String digest = HashUtil.toHex(HashUtil.digest(sign));
+                    String digest = Md5Util.toHex(Md5Util.digest(sign));
                     this.signatureCache.put(pkgname, digest);
                     logger.info(pkgname + " signMd5:" + digest);
                     ok = signMd5.equalsIgnoreCase(digest);

@@ -149,7 +149,7 @@ public final class ChannelStatistics {
             }
 
             if (is == null) {
-                LOG.logError("load ChannelID from file error.");
+                LOG.error("load ChannelID from file error.");
             }
         }
         return is;
@@ -250,10 +250,10 @@ public final class ChannelStatistics {
             sbRandomNum.append(randomNum);
         }
         String sourceUid = "X_" + identity + "|" + sbRandomNum.toString();
-        byte[] md5 = DigestUtil.digest(sourceUid);
+        byte[] md5 = Md5Util.digest(sourceUid.getBytes());
         String uid = sourceUid;
         if (md5 != null) {
-            uid = DigestUtil.bytesToString(md5);
+            uid = Md5Util.toHex(md5);
         }
         return uid;
     }

@@ -109,7 +109,7 @@ public class UpgradeManager {
 
 			downloader = new FileDownloadTask(url, path);
 			downloader.setListener(listener);
-			downloader.buildUrl();
+			downloader.download();
 
 			if (!isPackageValid(path)) {
 				throw new IOException(

@@ -21,7 +21,7 @@ class UpgradeQueryTask implements Runnable {
 		try {
 			CheckUpdateTask task = new CheckUpdateTask(
 					manager.getConfig());
-			String upgContent = task.buildUrl();
+			String upgContent = task.checkUpdate();
 			if (UpgradeJsonParser.parseUpdateInfo(manager.getConfig(),
 					upgContent)) {
 				manager.packageFiles.saveUpgFile(upgContent);

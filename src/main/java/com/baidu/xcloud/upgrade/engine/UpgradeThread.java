@@ -71,7 +71,7 @@ class UpgradeThread extends Thread {
 	public void cancel() {
 		// no downloader exists yet when cancelled before any download started
 		if (manager.downloader != null) {
-			manager.downloader.buildPostEntity();
+			manager.downloader.terminateDownload();
 		}
 		interrupt();
 		clearUpgradingFlag();

@@ -11,6 +11,14 @@ import com.baidu.xcloud.R;
 public class UpgradeNotifier {
 	private static final int NOTIFICATION_ID = 1;
 	private static long lastNotifyTime = 0;
+
+	// the title, text and action that Notification.setLatestEventInfo set before API 23
+	private static void setLatestEventInfo(Notification notification, Context context,
+			CharSequence title, CharSequence text, PendingIntent contentIntent) {
+		notification.extras.putCharSequence(Notification.EXTRA_TITLE, title);
+		notification.extras.putCharSequence(Notification.EXTRA_TEXT, text);
+		notification.contentIntent = contentIntent;
+	}
 	
     /**
      * install
@@ -26,7 +34,7 @@ public class UpgradeNotifier {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 
         		0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notification.setLatestEventInfo(context, 
+        setLatestEventInfo(notification, context, 
         		context.getString(R.string.upgrade_notification_title), 
         		context.getString(R.string.upgrade_ready_to_install), 
         		contentIntent);
@@ -57,7 +65,7 @@ public class UpgradeNotifier {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 
         		0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notification.setLatestEventInfo(context, 
+        setLatestEventInfo(notification, context, 
         		context.getString(R.string.upgrade_notification_title), 
         		context.getString(R.string.upgrade_has_downloaded)+percent+"%,"+
         		context.getString(R.string.upgrade_dismiss_onclick), 
@@ -81,7 +89,7 @@ public class UpgradeNotifier {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 
         		0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notification.setLatestEventInfo(context, 
+        setLatestEventInfo(notification, context, 
         		context.getString(R.string.upgrade_notification_title), 
         		context.getString(R.string.upgrade_fail_to_down), 
         		contentIntent);

@@ -1,0 +1,166 @@
+package engineserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the XCloud engine server, on 127.0.0.1: the config check (checkconf), the plug-in
+ * file downloads and the crash reports (pusherror). It serves the config built from the plug-in
+ * files it is given, with their MD5s computed from their bytes, and answers isUpdate by comparing
+ * the posted config's version with its own.
+ */
+public class EngineServer {
+    public static final String TERMINAL_PATH = "/rest/2.0/xcloud/engine/terminal";
+
+    private final HttpServer server;
+    private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    private final JSONArray pluginList = new JSONArray();
+    private final JSONArray whiteList = new JSONArray();
+    private String version = "1.0";
+    private long cycleMillis = 86400000L;
+    private String error = null;
+    /** each request as "METHOD path?query", in order */
+    public final List<String> requests = new ArrayList<String>();
+    /** the form fields of each crash report */
+    public final List<Map<String, String>> crashReports = new ArrayList<Map<String, String>>();
+
+    public EngineServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setCycleMillis(long cycleMillis) {
+        this.cycleMillis = cycleMillis;
+    }
+
+    /** answer the config check with this error, or normally again with null */
+    public void setError(String message) {
+        this.error = message;
+    }
+
+    public void allow(String packageName, String signatureMd5) throws Exception {
+        whiteList.put(new JSONObject().put("wName", packageName).put("signature", signatureMd5));
+    }
+
+    /** serves the bytes as the plug-in file of pluginId, entrance class pluginId.Main */
+    public String addPlugin(String pluginId, String version, byte[] content) throws Exception {
+        String fileName = pluginId + ".jar";
+        files.put("/files/" + fileName, content);
+        String md5 = md5(content);
+        JSONObject model = new JSONObject().put("pVersion", version).put("pUrl", url() + "/files/" + fileName)
+                .put("pFileName", fileName).put("pMd5", md5).put("pEntrance", pluginId + ".Main").put("backup", 1);
+        pluginList.put(new JSONObject().put("pName", pluginId).put("pList", new JSONArray().put(model)));
+        return md5;
+    }
+
+    public String config() throws Exception {
+        return new JSONObject().put("eVersion", version).put("ePluginCnt", String.valueOf(pluginList.length()))
+                .put("eUpdateCycleMillis", cycleMillis).put("pluginList", pluginList).put("whiteList", whiteList)
+                .toString();
+    }
+
+    public static String md5(byte[] content) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(content)) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    public static Map<String, String> parseForm(String form) throws IOException {
+        Map<String, String> values = new LinkedHashMap<String, String>();
+        if (form != null && !form.isEmpty()) {
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                values.put(URLDecoder.decode(name, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return values;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        requests.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query));
+        Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), "UTF-8"));
+        int status = 200;
+        byte[] body;
+        try {
+            if (files.containsKey(path)) {
+                body = files.get(path);
+            } else if (TERMINAL_PATH.equals(path)) {
+                body = terminal(parseForm(query).get("method"), form).getBytes("UTF-8");
+            } else {
+                status = 404;
+                body = "not found".getBytes("UTF-8");
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = String.valueOf(e).getBytes("UTF-8");
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+
+    protected String terminal(String method, Map<String, String> form) throws Exception {
+        if ("checkconf".equals(method)) {
+            if (error != null) {
+                return new JSONObject().put("error_code", 1).put("error_msg", error).toString();
+            }
+            String posted = form.get("conf");
+            String postedVersion = posted == null || posted.isEmpty() ? null : new JSONObject(posted).optString("eVersion");
+            boolean update = !version.equals(postedVersion);
+            JSONObject reply = new JSONObject().put("isUpdate", update);
+            if (update) {
+                reply.put("conf", config());
+            }
+            return reply.toString();
+        } else if ("pusherror".equals(method)) {
+            crashReports.add(form);
+            return new JSONObject().put("request_id", crashReports.size()).toString();
+        }
+        return new JSONObject().put("error_code", 3).put("error_msg", "unknown method " + method).toString();
+    }
+}
