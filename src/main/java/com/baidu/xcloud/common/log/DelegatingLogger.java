@@ -37,6 +37,15 @@ final class DelegatingLogger implements Logger {
 	}
 
 	@Override
+	public void debug(String msg, Throwable tr) {
+		if (LoggerFactory.enabled) {
+			if (asyncWriter != null) {
+				asyncWriter.writeWithStack(tag, "[" + prefix + "]" + msg, tr);
+			}
+		}
+	}
+
+	@Override
 	public void error(String msg, Throwable tr) {
 		if (LoggerFactory.enabled) {
 			if (asyncWriter != null) {

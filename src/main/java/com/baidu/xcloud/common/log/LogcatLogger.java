@@ -36,6 +36,14 @@ final class LogcatLogger implements Logger {
 	}
 
 	@Override
+	public void debug(String msg, Throwable tr) {
+		if (LoggerFactory.enabled) {
+			Log.d(tag, "[" + this.prefix + "]" + msg, tr);
+		}
+
+	}
+
+	@Override
 	public void error(String msg, Throwable tr) {
 		if (LoggerFactory.enabled) {
 			Log.e(tag, "[" + this.prefix + "]" + msg, tr);

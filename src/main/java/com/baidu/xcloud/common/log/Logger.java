@@ -8,6 +8,8 @@ public interface Logger {
 
 	public void debug(String msg);
 
+	public void debug(String msg, Throwable tr);
+
 	public void error(String msg, Throwable tr);
 
 	public void info(String msg);

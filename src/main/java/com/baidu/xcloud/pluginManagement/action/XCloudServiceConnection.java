@@ -40,7 +40,7 @@ public class XCloudServiceConnection implements ServiceConnection {
      */
     private boolean bind(Context context) {
         boolean result = context.bindService(new Intent(
-                XCloudService.class.getName()), this, Context.BIND_AUTO_CREATE);
+                XCloudService.class.getName()).setClass(context, XCloudService.class), this, Context.BIND_AUTO_CREATE);
         if (result) {
             this.connectionFlags |= bindFlag;
         }
