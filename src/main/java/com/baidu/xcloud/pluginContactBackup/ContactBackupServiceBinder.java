@@ -61,6 +61,6 @@ public void deleteBackup(final AccountInfo accountInfo, final String[] backupIdA
 
 @Override
 public void canRecover(final AccountInfo accountInfo){
-        this.pluginManager.connect(accountInfo, new CanRecoverTask(this,accountInfo));  
+        this.pluginManager.connect(accountInfo, new CancelRecoverTask(this,accountInfo));  
 }
 }
