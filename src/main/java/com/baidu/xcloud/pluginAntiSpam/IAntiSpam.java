@@ -20,6 +20,9 @@ public interface IAntiSpam extends IInterface{
 	//clear the device's data
 	void clearDevice(AccountInfo accountInfo,String deviceTime, ClearDeviceCallBack callBack);
 	
+	//register the spam sms listener
+	void intiSpamSmsListener(AccountInfo accountInfo, SpamSmsCallBack callBack);
+	
 	//register the phone calls listener
 	void intiSpamCallListener(AccountInfo accountInfo, SpamCallCallBack callBack);
 	

@@ -54,7 +54,7 @@ public class AntiSpamCallPluginImpl extends AbstractPlugin implements AntiSpamPl
 
     @Override
     public void clearDevice(AccountInfo account, String type, ClearDeviceCallBack callback) throws PluginException{
-        ClearDeviceCallbackAdapter listener = new ClearDeviceCallbackAdapter(this, callback);
+        ClearDeviceCallbackAdapter listener = new ClearDeviceCallbackAdapter(callback);
          this.exec("clearDevice",account, type, listener);
     }
 
@@ -67,13 +67,13 @@ public class AntiSpamCallPluginImpl extends AbstractPlugin implements AntiSpamPl
     @Override
     public void deleteFirewallSmsById(AccountInfo account, long messageId, IAntiSpamSmsCallBack callback)
             throws PluginException {
-        DeleteFirewallSmsByIdAdapter listener = new DeleteFirewallSmsByIdAdapter(this, callback);
+        DeleteFirewallSmsByIdAdapter listener = new DeleteFirewallSmsByIdAdapter(callback);
          this.exec("deleteFirewallSmsById",account,  messageId, listener);
     }
 
     @Override
     public void deleteFirewallSmses(AccountInfo account, IAntiSpamSmsCallBack callback) throws PluginException {
-        DeleteFirewallSmsesAdapter listener = new DeleteFirewallSmsesAdapter(this, callback);
+        DeleteFirewallSmsesAdapter listener = new DeleteFirewallSmsesAdapter(callback);
          this.exec("deleteFirewallSmses",account, listener);
     }
 
@@ -102,7 +102,7 @@ public class AntiSpamCallPluginImpl extends AbstractPlugin implements AntiSpamPl
 
     @Override
     public void initSpamCallListener(AccountInfo account, SpamCallCallBack callback) throws PluginException {
-        SpamCallListenerAdapter listener = new SpamCallListenerAdapter(this, callback);
+        SpamCallListenerAdapter listener = new SpamCallListenerAdapter(callback);
          this.exec("initSpamCallBackListener",account, listener);
     }
 
@@ -133,20 +133,20 @@ public class AntiSpamCallPluginImpl extends AbstractPlugin implements AntiSpamPl
     @Override
     public void queryCloudTelLabel(AccountInfo account, String telNum, CloudTelCallBack callback)
             throws PluginException {
-        CloudTelCallbackAdapter listener = new CloudTelCallbackAdapter(this, callback);
+        CloudTelCallbackAdapter listener = new CloudTelCallbackAdapter(callback);
          this.exec("queryCloudTelLabel",account,  telNum, listener);
     }
 
     @Override
     public void queryFirewallSmses(AccountInfo account, IAntiSpamSmsCallBack callback) throws PluginException {
-        FireWallSmsQueryAdapter listener = new FireWallSmsQueryAdapter(this, callback);
+        FireWallSmsQueryAdapter listener = new FireWallSmsQueryAdapter(callback);
          this.exec("queryFirewallSmses", account,listener);
     }
 
     @Override
     public void queryLast30DayOfSystemSmsMessages(AccountInfo account, IAntiSpamSmsCallBack callback)
             throws PluginException {
-        SystemSmsQueryAdapter listener = new SystemSmsQueryAdapter(this, callback);
+        SystemSmsQueryAdapter listener = new SystemSmsQueryAdapter(callback);
          this.exec("queryLast30DayOfSystemSmsMessages", account, listener);
     }
 
@@ -167,13 +167,13 @@ public class AntiSpamCallPluginImpl extends AbstractPlugin implements AntiSpamPl
     @Override
     public void queryPersonalCloudLabel(AccountInfo account, String queryType, PhoneLabelCallBack callback)
             throws PluginException {
-        PhoneLabelCallbackAdapter listener = new PhoneLabelCallbackAdapter(this, callback);
+        PhoneLabelCallbackAdapter listener = new PhoneLabelCallbackAdapter(callback);
          this.exec("queryPersonalCloudLabel",account, queryType, listener);
     }
 
     @Override
     public void queryStrangercallLogs(AccountInfo account, IAntiSpamCallCallBack callback) throws PluginException {
-        StrangerCallLogAdapter listener = new StrangerCallLogAdapter(this, callback);
+        StrangerCallLogAdapter listener = new StrangerCallLogAdapter(callback);
          this.exec("queryStrangercallLogs", account,listener);
     }
 
@@ -193,7 +193,7 @@ public class AntiSpamCallPluginImpl extends AbstractPlugin implements AntiSpamPl
     @Override
     public void restoreSmsMessage(AccountInfo account, long messageId, IAntiSpamSmsCallBack callback)
             throws PluginException {
-        RestoreSmsAdapter listener = new RestoreSmsAdapter(this, callback);
+        RestoreSmsAdapter listener = new RestoreSmsAdapter(callback);
          this.exec("restoreSmsMessage",account, messageId, listener);
     }
 

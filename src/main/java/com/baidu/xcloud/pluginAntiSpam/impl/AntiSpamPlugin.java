@@ -18,13 +18,13 @@ import com.baidu.xcloud.pluginManagement.PluginException;
 public interface AntiSpamPlugin {
 
 	/** 设置骚扰电话拦截 */
-	public void setBlackBlock(AccountInfo account, boolean enabled);
+	public void setBlackBlock(AccountInfo account, boolean enabled) throws PluginException;
 
 	/** 设置已标记电话拦截 */
-	public void setSmartBlock(AccountInfo account, boolean enabled);
+	public void setSmartBlock(AccountInfo account, boolean enabled) throws PluginException;
 
 	/** 设置陌生人电话拦截 */
-	public void setSettingBlock(AccountInfo account, boolean enabled);
+	public void setSettingBlock(AccountInfo account, boolean enabled) throws PluginException;
 
 	/**
 	 * 设置电话监听器，主要用于查看通话拦截记录。
@@ -185,7 +185,7 @@ public interface AntiSpamPlugin {
 	/**
 	 * 销毁插件
 	 */
-	public void destroy();
+	public void destroy() throws PluginException;
 	
 	
     /**

@@ -1,0 +1,63 @@
+package com.baidu.xcloud.pluginAntiSpam;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+class PhoneLabelCallBackProxy implements PhoneLabelCallBack {
+	private static final String DESCRIPTOR = "com.baidu.xcloud.pluginAntiSpam.PhoneLabelCallBack";
+	private IBinder remote;
+
+	PhoneLabelCallBackProxy(IBinder remote) {
+		this.remote = remote;
+	}
+
+	@Override
+	public IBinder asBinder() {
+		return remote;
+	}
+
+	private Parcel transact(int code, Parcel data) throws RemoteException {
+		Parcel reply = Parcel.obtain();
+		try {
+			remote.transact(code, data, reply, 0);
+			reply.readException();
+		} finally {
+			data.recycle();
+		}
+		return reply;
+	}
+
+	private Parcel obtain() {
+		Parcel data = Parcel.obtain();
+		data.writeInterfaceToken(DESCRIPTOR);
+		return data;
+	}
+
+	@Override
+	public void onSucc(PhoneLabelModel m) throws RemoteException {
+		Parcel data = obtain();
+		if (m != null) {
+			data.writeInt(1);
+			m.writeToParcel(data, 0);
+		} else {
+			data.writeInt(0);
+		}
+		transact(1, data).recycle();
+	}
+
+	@Override
+	public void onError(int errorCode, String errorInfo) throws RemoteException {
+		Parcel data = obtain();
+		data.writeInt(errorCode);
+		data.writeString(errorInfo);
+		transact(2, data).recycle();
+	}
+
+	@Override
+	public void onXcloudError(int errorNum) throws RemoteException {
+		Parcel data = obtain();
+		data.writeInt(errorNum);
+		transact(3, data).recycle();
+	}
+}

@@ -1,0 +1,5 @@
+package com.baidu.xcloud.pluginAntiSpam;
+
+public interface SpamSmsListener {
+	void onSpamSms(XcloudSpamSmsInfo info);
+}
