@@ -15,6 +15,7 @@ import com.baidu.xcloud.common.util.Signal;
 import com.baidu.xcloud.core.PluginManager;
 import com.baidu.xcloud.manager.CachePaths;
 import com.baidu.xcloud.manager.ConfigManager;
+import com.baidu.xcloud.pluginDeviceSecurity.DeviceSecurityDispatcher;
 import com.baidu.xcloud.upgrade.b.DeviceUtils;
 import com.baidu.xcloud.upgrade.engine.UpgradeManager;
 
@@ -108,6 +109,7 @@ public final class EngineHost {
         set(DebugConfig.class, "cache", null);
         set(UpgradeManager.class, "instance", null);
         set(DeviceUtils.class, "registered", false);
+        set(DeviceSecurityDispatcher.class, "instance", null);
         application = RuntimeEnvironment.getApplication();
     }
 

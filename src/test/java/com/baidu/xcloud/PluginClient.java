@@ -50,6 +50,8 @@ public final class PluginClient {
                     data.writeLong((Long) arg);
                 } else if (arg instanceof Boolean) {
                     data.writeInt((Boolean) arg ? 1 : 0);
+                } else if (arg instanceof byte[]) {
+                    data.writeByteArray((byte[]) arg);
                 } else if (arg instanceof String[]) {
                     data.writeStringArray((String[]) arg);
                 } else {

@@ -180,7 +180,7 @@ public final class ChannelStatistics {
             key = "<appbackup-secret-key>";
         } else if ("com.baidu.xcloud.album".equalsIgnoreCase(framePkgName)) {
             key = "<album-secret-key>";
-        } else if ("com.baidu.devicesecurity".equalsIgnoreCase(framePkgName)) {
+        } else if ("com.baidu.xcloud.devicesecurity".equalsIgnoreCase(framePkgName)) {
             key = "<devicesecurity-secret-key>";
         } else if ("com.baidu.xcloud.calendarbackup".equalsIgnoreCase(framePkgName)) {
             key = "<calendarbackup-secret-key>";
