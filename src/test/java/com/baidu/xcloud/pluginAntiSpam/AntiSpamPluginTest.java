@@ -418,7 +418,9 @@ public class AntiSpamPluginTest {
         IBinder binder = controller.get().onBind(null);
         PluginClient.call(binder, DESCRIPTOR, 17, account, true);
         EngineHost.waitFor(() -> !Main.running.isEmpty());
-        controller.destroy();
+        // Android's onDestroy; the main looper is left alone, as Robolectric disconnects an unbound
+        // service there at once, which Android does not
+        controller.get().onDestroy();
         EngineHost.waitFor(() -> Main.running.isEmpty());
     }
 }
