@@ -50,6 +50,17 @@ public final class PluginClient {
                     data.writeLong((Long) arg);
                 } else if (arg instanceof Boolean) {
                     data.writeInt((Boolean) arg ? 1 : 0);
+                } else if (arg instanceof List) {
+                    List<?> list = (List<?>) arg;
+                    if (!list.isEmpty() && list.get(0) instanceof Parcelable) {
+                        @SuppressWarnings("unchecked")
+                        List<Parcelable> parcelables = (List<Parcelable>) list;
+                        data.writeTypedList(parcelables);
+                    } else {
+                        @SuppressWarnings("unchecked")
+                        List<String> strings = (List<String>) list;
+                        data.writeStringList(strings);
+                    }
                 } else if (arg instanceof byte[]) {
                     data.writeByteArray((byte[]) arg);
                 } else if (arg instanceof String[]) {

@@ -42,14 +42,14 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			String packageName = data.readString();
 			boolean isInBackup = (0 != data.readInt());
-			startGetAppDetail(account, packageName, isInBackup, AppDetailCallbackStub.asInterface((IBinder) data.readStrongBinder()));
+			startGetAppDetail(account, packageName, isInBackup, AppListCallbackStub.asInterface((IBinder) data.readStrongBinder()));
 			reply.writeNoException();
 			return true;
 		}
 		case 3: {
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
-			startGetQuotaDetail(account, QuotaDetailCallbackStub.asInterface((IBinder) data.readStrongBinder()));
+			startGetQuotaDetail(account, QuotaCallbackStub.asInterface((IBinder) data.readStrongBinder()));
 			reply.writeNoException();
 			return true;
 			
@@ -83,7 +83,7 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			ProgressInfo progress = (0 != data.readInt()) ? ProgressInfo.CREATOR.createFromParcel(data) : null;
-			LocalAppCallback localCallback = LocalAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			OnProgressLocalAppCallback localCallback = LocalAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
 			getBackupProgressAppDetail(account, progress, localCallback);
 			reply.writeNoException();
 			return true;
@@ -92,7 +92,7 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			ProgressInfo progress = (0 != data.readInt()) ? ProgressInfo.CREATOR.createFromParcel(data) : null;
-			RichAppCallback localCallback = RichAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			OnProgressRichAppCallback localCallback = RichAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
 			getRestoreProgressAppDetail(account, progress, localCallback);
 			reply.writeNoException();
 			return true;

@@ -85,4 +85,8 @@ final class DelegatingLogger implements Logger {
 
 	}
 
+	@Override
+	public void e(String msg) {
+		error(msg);
+	}
 }

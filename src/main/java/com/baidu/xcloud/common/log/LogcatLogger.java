@@ -74,4 +74,9 @@ final class LogcatLogger implements Logger {
 		}
 
 	}
+
+	@Override
+	public void e(String msg) {
+		error(msg);
+	}
 }

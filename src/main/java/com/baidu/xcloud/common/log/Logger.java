@@ -18,4 +18,6 @@ public interface Logger {
 
 	public void error(String msg);
 
+	public void e(String msg);
+
 }

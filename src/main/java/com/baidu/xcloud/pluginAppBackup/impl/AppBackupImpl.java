@@ -92,7 +92,7 @@ public class AppBackupImpl extends AbstractPlugin implements AppBackupApi {
     @Override
     public void getRestoreProgressAppDetail(AccountInfo accountInfo, ProgressInfo progressInfo, OnProgressRichAppCallback callback)
             throws PluginException {
-        exec("getRestoreProgressAppDetail", accountInfo, progressInfo, new RestoreProgressAppCallbackWrapper(this, callback));
+        exec("getRestoreProgressAppDetail", accountInfo, progressInfo, new RichAppDetailCallbackForwarder(this, callback));
     }
 
     @Override
