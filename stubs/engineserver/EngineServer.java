@@ -71,12 +71,17 @@ public class EngineServer {
         whiteList.put(new JSONObject().put("wName", packageName).put("signature", signatureMd5));
     }
 
+    /** serves the bytes at /files/name; returns their URL */
+    public String serve(String name, byte[] content) {
+        files.put("/files/" + name, content);
+        return url() + "/files/" + name;
+    }
+
     /** serves the bytes as the plug-in file of pluginId, entrance class pluginId.Main */
     public String addPlugin(String pluginId, String version, byte[] content) throws Exception {
         String fileName = pluginId + ".jar";
-        files.put("/files/" + fileName, content);
         String md5 = md5(content);
-        JSONObject model = new JSONObject().put("pVersion", version).put("pUrl", url() + "/files/" + fileName)
+        JSONObject model = new JSONObject().put("pVersion", version).put("pUrl", serve(fileName, content))
                 .put("pFileName", fileName).put("pMd5", md5).put("pEntrance", pluginId + ".Main").put("backup", 1);
         pluginList.put(new JSONObject().put("pName", pluginId).put("pList", new JSONArray().put(model)));
         return md5;

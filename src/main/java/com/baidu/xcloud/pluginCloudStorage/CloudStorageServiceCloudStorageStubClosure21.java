@@ -11,12 +11,12 @@ import com.baidu.xcloud.pluginManagement.PluginCallback;
 import java.util.List;
 
 class CloudStorageServiceCloudStorageStubClosure21 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final List fileList;
     final IFileTaskCallback fileTaskCallback;
 
-    CloudStorageServiceCloudStorageStubClosure21(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, List fileList, IFileTaskCallback fileTaskCallback) {
+    CloudStorageServiceCloudStorageStubClosure21(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, List fileList, IFileTaskCallback fileTaskCallback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.fileList = fileList;

@@ -10,13 +10,13 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure22 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageCallback callback;
     final FileUpDownloadInfo fileUpDownloadInfo;
     final String matchKey;
 
-    CloudStorageServiceCloudStorageStubClosure22(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, FileUpDownloadInfo fileUpDownloadInfo, String matchKey, ICloudStorageCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure22(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, FileUpDownloadInfo fileUpDownloadInfo, String matchKey, ICloudStorageCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.fileUpDownloadInfo = fileUpDownloadInfo;

@@ -9,13 +9,13 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure23 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final IFileTaskCallback fileTaskCallback;
     final long fileSize;
     final String taskId;
 
-    CloudStorageServiceCloudStorageStubClosure23(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, String taskId, long fileSize, IFileTaskCallback fileTaskCallback) {
+    CloudStorageServiceCloudStorageStubClosure23(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, String taskId, long fileSize, IFileTaskCallback fileTaskCallback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.taskId = taskId;

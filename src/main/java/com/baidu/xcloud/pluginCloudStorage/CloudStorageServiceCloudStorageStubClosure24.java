@@ -9,13 +9,13 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure24 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final IFileTaskCallback fileTaskCallback;
     final String taskListId;
     final String taskListParam;
 
-    CloudStorageServiceCloudStorageStubClosure24(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, String taskListId, String taskListParam, IFileTaskCallback fileTaskCallback) {
+    CloudStorageServiceCloudStorageStubClosure24(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, String taskListId, String taskListParam, IFileTaskCallback fileTaskCallback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.taskListId = taskListId;

@@ -6,11 +6,11 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure25 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final IFileTaskCallback fileTaskCallback;
 
-    CloudStorageServiceCloudStorageStubClosure25(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, IFileTaskCallback fileTaskCallback) {
+    CloudStorageServiceCloudStorageStubClosure25(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, IFileTaskCallback fileTaskCallback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.fileTaskCallback = fileTaskCallback;

@@ -9,12 +9,12 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure26 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageCallback callback;
     final String filePath;
 
-    CloudStorageServiceCloudStorageStubClosure26(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, String filePath, ICloudStorageCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure26(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, String filePath, ICloudStorageCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.filePath = filePath;

@@ -11,12 +11,12 @@ import com.baidu.xcloud.pluginManagement.PluginCallback;
 import java.util.List;
 
 class CloudStorageServiceCloudStorageStubClosure28 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageCallback callback;
     final List fileList;
 
-    CloudStorageServiceCloudStorageStubClosure28(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, List fileList, ICloudStorageCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure28(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, List fileList, ICloudStorageCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.fileList = fileList;

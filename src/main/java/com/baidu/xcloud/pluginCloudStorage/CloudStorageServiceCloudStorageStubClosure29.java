@@ -9,12 +9,12 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure29 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageCallback callback;
     final String filePath;
 
-    CloudStorageServiceCloudStorageStubClosure29(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, String filePath, ICloudStorageCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure29(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, String filePath, ICloudStorageCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.filePath = filePath;

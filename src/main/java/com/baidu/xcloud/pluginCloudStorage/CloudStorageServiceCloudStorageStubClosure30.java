@@ -9,13 +9,13 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure30 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageCallback callback;
     final String redirectUrl;
     final String token;
 
-    CloudStorageServiceCloudStorageStubClosure30(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, String token, String redirectUrl, ICloudStorageCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure30(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, String token, String redirectUrl, ICloudStorageCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.token = token;

@@ -8,12 +8,12 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure31 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageSetupCallback callback;
     final Bundle setupConfig;
 
-    CloudStorageServiceCloudStorageStubClosure31(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, Bundle setupConfig, ICloudStorageSetupCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure31(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, Bundle setupConfig, ICloudStorageSetupCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.setupConfig = setupConfig;

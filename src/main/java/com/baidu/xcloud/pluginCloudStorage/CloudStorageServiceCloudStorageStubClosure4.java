@@ -9,13 +9,13 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure4 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageCallback callback;
     final String filePath;
     final boolean recursive;
 
-    CloudStorageServiceCloudStorageStubClosure4(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, String filePath, boolean recursive, ICloudStorageCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure4(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, String filePath, boolean recursive, ICloudStorageCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.filePath = filePath;

@@ -9,14 +9,14 @@ import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
 
 class CloudStorageServiceCloudStorageStubClosure5 implements PluginCallback<ICloudStoragePlugin> {
-    final CloudStorageService.CloudStorageStub stub;
+    final CloudStorageService$CloudStorageStub stub;
     final AccountInfo accountInfo;
     final ICloudStorageCallback callback;
     final String dirPath;
     final String sortField;
     final String sortOrder;
 
-    CloudStorageServiceCloudStorageStubClosure5(CloudStorageService.CloudStorageStub stub, AccountInfo accountInfo, String dirPath, String sortField, String sortOrder, ICloudStorageCallback callback) {
+    CloudStorageServiceCloudStorageStubClosure5(CloudStorageService$CloudStorageStub stub, AccountInfo accountInfo, String dirPath, String sortField, String sortOrder, ICloudStorageCallback callback) {
         this.stub = stub;
         this.accountInfo = accountInfo;
         this.dirPath = dirPath;

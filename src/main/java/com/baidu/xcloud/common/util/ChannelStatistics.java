@@ -170,7 +170,7 @@ public final class ChannelStatistics {
         if ("com.baidu.xcloud.message".equalsIgnoreCase(framePkgName)
             || "com.baidu.xcloud.contact".equalsIgnoreCase(framePkgName)) {
             key = "<pim-secret-key>";
-        } else if ("com.baidu.xloud.cloudstorage".equalsIgnoreCase(framePkgName)) {
+        } else if ("com.baidu.xcloud.cloudstorage".equalsIgnoreCase(framePkgName)) {
             key = "<pcs-secret-key>";
         } else if ("com.baidu.xcloud.gallery".equalsIgnoreCase(framePkgName)) {
             key = "<gallery-secret-key>";

@@ -1,0 +1,20 @@
+package com.baidu.xcloud.pluginCloudStorage.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class FileUpDownloadInfo extends BaseBean {
+    public static final Parcelable.Creator<FileUpDownloadInfo> CREATOR = new Parcelable.Creator<FileUpDownloadInfo>() {
+        @Override
+        public FileUpDownloadInfo createFromParcel(Parcel in) {
+            FileUpDownloadInfo bean = new FileUpDownloadInfo();
+            bean.readFromParcel(in);
+            return bean;
+        }
+
+        @Override
+        public FileUpDownloadInfo[] newArray(int size) {
+            return new FileUpDownloadInfo[size];
+        }
+    };
+}
