@@ -51,6 +51,7 @@ public class Album extends BaseBean{
         permission = source.readInt();
         photoCount = source.readLong();
         updateTime = source.readLong();
+        newName = source.readString();
 
         return this;
     }
@@ -78,5 +79,6 @@ public class Album extends BaseBean{
         dest.writeInt(permission);
         dest.writeLong(photoCount);
         dest.writeLong(updateTime);
+        dest.writeString(newName);
     }
 }

@@ -17,7 +17,7 @@ public class Error extends BaseBean{
     @Override
     public Error readFromParcel(Parcel source) {
         super.readFromParcel(source);
-        errorCode = source.readInt();
+        errorCode = source.readLong();
         errorMsg = source.readString();
         return this;
     }

@@ -151,7 +151,7 @@ public class GalleryImpl extends AbstractPlugin implements GalleryApi {
 	public void setTaskCallback(AccountInfo accountInfo, GalleryTransferTask task, GalleryTransferCallback callback)
 		throws PluginException {
 		TaskCallbackListener wrapper = new TaskCallbackListener(this, callback);
-		exec("setTaskCallback", accountInfo, wrapper);
+		exec("setTaskCallback", accountInfo, task, wrapper);
 	}
 
 	@Override
