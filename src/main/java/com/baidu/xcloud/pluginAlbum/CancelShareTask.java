@@ -1,0 +1,43 @@
+package com.baidu.xcloud.pluginAlbum;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginAlbum.impl.AlbumCallbackAdapter;
+import com.baidu.xcloud.pluginAlbum.interf.IAlbumManager;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+
+class CancelShareTask implements PluginCallback {
+    final AlbumService.AlbumProxyStub stub;
+    final IAlbumCallback callback;
+    final AccountInfo info;
+    final String photoPath;
+
+    CancelShareTask(AlbumService.AlbumProxyStub stub, AccountInfo info, String photoPath, IAlbumCallback callback) {
+        this.stub = stub;
+        this.info = info;
+        this.photoPath = photoPath;
+        this.callback = callback;
+    }
+
+    public boolean invokeCancelShare(IAlbumManager manager) {
+        AlbumService.logger.log("cancelShare------------");
+        manager.cancelShare(info, photoPath, new AlbumCallbackAdapter(callback));
+        return false;
+    }
+
+    @Override
+    public boolean onLoad(Object plugin) {
+        return invokeCancelShare((IAlbumManager) plugin);
+    }
+
+    @Override
+    public void onXcloudError(int errorCode) {
+        AlbumService.logger.log("cancelShare------------ errorCode:" + errorCode);
+        try {
+            callback.onXcloudError(errorCode);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+}
