@@ -21,9 +21,10 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the XCloud engine server, on 127.0.0.1: the config check (checkconf), the plug-in
- * file downloads and the crash reports (pusherror). It serves the config built from the plug-in
- * files it is given, with their MD5s computed from their bytes, and answers isUpdate by comparing
- * the posted config's version with its own.
+ * file downloads, the crash reports (pusherror) and the engine upgrade check (checkupdate) with its
+ * APK download. It serves the config built from the plug-in files it is given, with their MD5s
+ * computed from their bytes, and answers isUpdate by comparing the posted config's version with its
+ * own; the upgrade answer describes the APK it is given, with its size and MD5 computed.
  */
 public class EngineServer {
     public static final String TERMINAL_PATH = "/rest/2.0/xcloud/engine/terminal";
@@ -35,6 +36,8 @@ public class EngineServer {
     private String version = "1.0";
     private long cycleMillis = 86400000L;
     private String error = null;
+    private JSONObject upgrade = null;
+    private long delayMillis = 0;
     /** each request as "METHOD path?query", in order */
     public final List<String> requests = new ArrayList<String>();
     /** the form fields of each crash report */
@@ -87,6 +90,19 @@ public class EngineServer {
         return md5;
     }
 
+    /** offers the APK as the engine's upgrade: forced or not, with the notice policy given */
+    public void setUpgrade(String apkName, byte[] apk, boolean force, String noticePolicy) throws Exception {
+        upgrade = new JSONObject().put("uMtime", md5(apk)).put("uPkgUrl", serve(apkName, apk)).put("uPkgSize", apk.length)
+                .put("uPkgMd5", md5(apk)).put("uPkgName", apkName).put("uQueryCfgInterval", 3600).put("uNetCond", 2)
+                .put("uBatteryThreshold", 20).put("uSpaceThreshold", 2).put("uIsNotification", 1).put("uInstallWay", 1)
+                .put("uIsForce", force ? 1 : 0).put("uNoticeMsg", "XCloud " + apkName + " is out").put("uNoticePolicy", noticePolicy);
+    }
+
+    /** the time each served file waits before it is sent */
+    public void setDelayMillis(long delayMillis) {
+        this.delayMillis = delayMillis;
+    }
+
     public String config() throws Exception {
         return new JSONObject().put("eVersion", version).put("ePluginCnt", String.valueOf(pluginList.length()))
                 .put("eUpdateCycleMillis", cycleMillis).put("pluginList", pluginList).put("whiteList", whiteList)
@@ -132,6 +148,7 @@ public class EngineServer {
         byte[] body;
         try {
             if (files.containsKey(path)) {
+                Thread.sleep(delayMillis);
                 body = files.get(path);
             } else if (TERMINAL_PATH.equals(path)) {
                 body = terminal(parseForm(query).get("method"), form).getBytes("UTF-8");
@@ -162,6 +179,8 @@ public class EngineServer {
                 reply.put("conf", config());
             }
             return reply.toString();
+        } else if ("checkupdate".equals(method)) {
+            return upgrade == null ? "{}" : upgrade.toString();
         } else if ("pusherror".equals(method)) {
             crashReports.add(form);
             return new JSONObject().put("request_id", crashReports.size()).toString();

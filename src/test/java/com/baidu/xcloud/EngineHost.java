@@ -18,6 +18,7 @@ import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.pluginDeviceSecurity.DeviceSecurityDispatcher;
 import com.baidu.xcloud.upgrade.b.DeviceUtils;
 import com.baidu.xcloud.upgrade.engine.UpgradeManager;
+import com.baidu.xcloud.upgrade.ui.UpgradeNotifier;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,6 +111,7 @@ public final class EngineHost {
         set(UpgradeManager.class, "instance", null);
         set(DeviceUtils.class, "registered", false);
         set(DeviceSecurityDispatcher.class, "instance", null);
+        set(UpgradeNotifier.class, "lastNotifyTime", 0L);
         application = RuntimeEnvironment.getApplication();
     }
 

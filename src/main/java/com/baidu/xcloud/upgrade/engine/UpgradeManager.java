@@ -16,6 +16,7 @@ import com.baidu.xcloud.upgrade.b.NoticePrefs;
 import com.baidu.xcloud.upgrade.net.DownloadListener;
 import com.baidu.xcloud.upgrade.net.FileDownloadTask;
 import com.baidu.xcloud.upgrade.ui.NoticeActivity;
+import com.baidu.xcloud.upgrade.ui.UpgradeNotifier;
 
 import java.io.File;
 import java.io.IOException;
@@ -288,6 +289,7 @@ public class UpgradeManager {
 	public void hideUpgradeNotification() {
 		DeviceUtils.registerBatteryReceiver(
 				XCloudApplication.getAppContext(), false);
+		UpgradeNotifier.cancelNotification(XCloudApplication.getAppContext());
 	}
 
 	public UpgradeInfo getConfig() {
