@@ -25,6 +25,8 @@ import org.json.JSONObject;
  * APK download. It serves the config built from the plug-in files it is given, with their MD5s
  * computed from their bytes, and answers isUpdate by comparing the posted config's version with its
  * own; the upgrade answer describes the APK it is given, with its size and MD5 computed.
+ * Its OAuth endpoints are a plain sign-in stand-in: it checks no password, hands out tokens for the
+ * user names it is given and answers bind state, user info and expiry from what it handed out.
  */
 public class EngineServer {
     public static final String TERMINAL_PATH = "/rest/2.0/xcloud/engine/terminal";
@@ -37,6 +39,10 @@ public class EngineServer {
     private long cycleMillis = 86400000L;
     private String error = null;
     private JSONObject upgrade = null;
+    /** user name to user id; token to user name; third-party token to {user name, "1" if implicit} */
+    private final Map<String, String> users = new HashMap<String, String>();
+    private final Map<String, String> tokens = new HashMap<String, String>();
+    private final Map<String, String[]> thirds = new HashMap<String, String[]>();
     private long delayMillis = 0;
     /** each request as "METHOD path?query", in order */
     public final List<String> requests = new ArrayList<String>();
@@ -147,7 +153,14 @@ public class EngineServer {
         int status = 200;
         byte[] body;
         try {
-            if (files.containsKey(path)) {
+            if (path.startsWith("/oauth/") || path.startsWith("/rest/2.0/passport/")) {
+                String[] answer = oauth(path, parseForm(query));
+                if (answer[0] != null) {
+                    exchange.getResponseHeaders().add("Location", answer[0]);
+                    status = 302;
+                }
+                body = answer[1].getBytes("UTF-8");
+            } else if (files.containsKey(path)) {
                 Thread.sleep(delayMillis);
                 body = files.get(path);
             } else if (TERMINAL_PATH.equals(path)) {
@@ -164,6 +177,72 @@ public class EngineServer {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
+    }
+
+    private String token(String name) {
+        if (!users.containsKey(name)) {
+            users.put(name, String.valueOf(1000 + users.size()));
+        }
+        String token = "token-" + name + "-" + tokens.size();
+        tokens.put(token, name);
+        return token;
+    }
+
+    /** {the redirect location or null, the body} */
+    private String[] oauth(String path, Map<String, String> q) throws Exception {
+        String oob = url() + "/oauth/2.0/oob#";
+        String third = q.get("third_access_token");
+        String name = q.get("username");
+        String bind = q.get("bind_type");
+        if (path.endsWith("/authorize")) {
+            if (name == null && third != null && bind == null) {
+                if (third.startsWith("invalid")) {
+                    return new String[] { oob + "error=invalid+third+user+info", "" };
+                }
+                String[] bound = thirds.get(third);
+                return new String[] { bound == null ? null : oob + "access_token=" + token(bound[0]) + "&expires_in=2592000", "not bound" };
+            }
+            if (name == null) {
+                return new String[] { null, "<html>sign in</html>" };
+            }
+            if (name.isEmpty()) {
+                return new String[] { oob + "error=access_denied&error_description=no+user+name", "" };
+            }
+            if ("explicit".equals(bind)) {
+                for (Map.Entry<String, String[]> entry : thirds.entrySet()) {
+                    if (entry.getValue()[0].equals(name) && !entry.getKey().equals(third)) {
+                        return new String[] { oob + "error=the+baidu+user+has+bound", "" };
+                    }
+                }
+            }
+            if (bind != null) {
+                thirds.put(third, new String[] { name, "0" });
+            }
+            return new String[] { oob + "access_token=" + token(name) + "&expires_in=2592000", "" };
+        }
+        if (path.endsWith("/implicit_bind")) {
+            if (third == null || third.startsWith("invalid")) {
+                return new String[] { null, new JSONObject().put("error", 1).put("error_description", "invalid third token").toString() };
+            }
+            String user = "implicit-" + third;
+            thirds.put(third, new String[] { user, "1" });
+            return new String[] { null, new JSONObject().put("access_token", token(user)).put("expires_in", 2592000).toString() };
+        }
+        String user = tokens.get(q.get("access_token"));
+        if (path.endsWith("/expireSession")) {
+            return new String[] { null, new JSONObject().put("result", tokens.remove(q.get("access_token")) == null ? 0 : 1).toString() };
+        }
+        if (user == null) {
+            return new String[] { null, new JSONObject().put("error_code", 110).put("error_msg", "Access token invalid").toString() };
+        }
+        if (path.endsWith("/bindtype")) {
+            int implicit = 0;
+            for (String[] bound : thirds.values()) {
+                implicit = bound[0].equals(user) && "1".equals(bound[1]) ? 1 : implicit;
+            }
+            return new String[] { null, new JSONObject().put("is_implicit", implicit).toString() };
+        }
+        return new String[] { null, new JSONObject().put("userid", users.get(user)).put("username", user).toString() };
     }
 
     protected String terminal(String method, Map<String, String> form) throws Exception {

@@ -66,5 +66,6 @@ class AuthBindDetailListener implements BindDetailListener {
     @Override
     public void onException(final String msg) {
         AuthManager.logger.error("query third bind detals onException invoke error : " + msg);
+        manager.notifyException(loginKey, msg);
     }
 }
