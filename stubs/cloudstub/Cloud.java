@@ -1,6 +1,11 @@
 package cloudstub;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.baidu.xcloud.account.AccountInfo;
+
+import java.security.MessageDigest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +42,47 @@ public final class Cloud {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** builds one of the host's result types from its parcel fields, in its writeToParcel order */
+    public static <T> T parcel(Parcelable.Creator<T> creator, Object... fields) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            for (Object field : fields) {
+                if (field instanceof Long) {
+                    parcel.writeLong((Long) field);
+                } else if (field instanceof Integer) {
+                    parcel.writeInt((Integer) field);
+                } else if (field instanceof Byte) {
+                    parcel.writeByte((Byte) field);
+                } else if (field instanceof List) {
+                    @SuppressWarnings("unchecked")
+                    List<String> strings = (List<String>) field;
+                    parcel.writeStringList(strings);
+                } else if (field instanceof Parcelable) {
+                    ((Parcelable) field).writeToParcel(parcel, 0);
+                } else {
+                    parcel.writeString((String) field);
+                }
+            }
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** lower-case hex MD5 */
+    public static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.baidu.xcloud.account.AccountInfo;
@@ -34,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,44 +68,6 @@ public class Main {
 
     public Main(Context context, AccountInfo account) {
         this.context = context;
-    }
-
-    /** builds one of the SDK's result types from its parcel fields, in its writeToParcel order */
-    static <T> T parcel(Parcelable.Creator<T> creator, Object... fields) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            for (Object field : fields) {
-                if (field instanceof Long) {
-                    parcel.writeLong((Long) field);
-                } else if (field instanceof Byte) {
-                    parcel.writeByte((Byte) field);
-                } else if (field instanceof List) {
-                    @SuppressWarnings("unchecked")
-                    List<String> strings = (List<String>) field;
-                    parcel.writeStringList(strings);
-                } else if (field instanceof Parcelable) {
-                    ((Parcelable) field).writeToParcel(parcel, 0);
-                } else {
-                    parcel.writeString((String) field);
-                }
-            }
-            parcel.setDataPosition(0);
-            return creator.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    static String md5(byte[] data) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static synchronized long newId() {
@@ -234,8 +193,8 @@ public class Main {
             public void run(int index, Object item) throws IOException {
                 LocalAppInfo app = (LocalAppInfo) item;
                 byte[] apk = Files.readAllBytes(new File(app.getApkPath()).toPath());
-                RichPackageInfo pkg = parcel(RichPackageInfo.CREATOR, app.getPackageName(), app.getPackageVersion(), app.getSign());
-                backup.apps.add(parcel(RichAppInfo.CREATOR, app.getAppName(), (long) apk.length, app.getVersionString(), null,
+                RichPackageInfo pkg = Cloud.parcel(RichPackageInfo.CREATOR, app.getPackageName(), app.getPackageVersion(), app.getSign());
+                backup.apps.add(Cloud.parcel(RichAppInfo.CREATOR, app.getAppName(), (long) apk.length, app.getVersionString(), null,
                         (byte) 1, pkg, (byte) 0, (byte) 0, (byte) 1, (byte) 1));
                 backup.apks.add(apk);
             }
@@ -245,7 +204,7 @@ public class Main {
                 for (byte[] apk : backup.apks) {
                     size += apk.length;
                 }
-                backup.info = parcel(RichBackupInfo.CREATOR, backupId, Build.MODEL, "Android", Build.VERSION.RELEASE,
+                backup.info = Cloud.parcel(RichBackupInfo.CREATOR, backupId, Build.MODEL, "Android", Build.VERSION.RELEASE,
                         System.currentTimeMillis(), new ArrayList<String>(), size, (long) backup.apps.size());
                 cloud.add(backup);
                 return backupId;
@@ -415,7 +374,7 @@ public class Main {
                 Md5Info info = query.queryMd5Info(app.getApkPath());
                 if (info == null) {
                     File apk = new File(app.getApkPath());
-                    info = parcel(Md5Info.CREATOR, app.getApkPath(), md5(Files.readAllBytes(apk.toPath())), null, 0L,
+                    info = Cloud.parcel(Md5Info.CREATOR, app.getApkPath(), Cloud.md5(Files.readAllBytes(apk.toPath())), null, 0L,
                             apk.lastModified());
                 }
                 callback.onOneFinished(info, null);

@@ -32,7 +32,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -80,18 +79,6 @@ public class Main {
 
     private static synchronized String newId() {
         return String.valueOf(nextId++);
-    }
-
-    private static String md5(byte[] data) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static <T extends BaseBean> T error(T bean, String path) {
@@ -186,7 +173,7 @@ public class Main {
             response.add("isdir", content == null ? "1" : "0");
             response.add("size", String.valueOf(content == null ? 0 : content.length));
             if (content != null) {
-                response.add("md5", md5(content));
+                response.add("md5", Cloud.md5(content));
             }
         }
         listener.onGetFileMeta(response);
@@ -271,7 +258,7 @@ public class Main {
         }
         response.add("path", path);
         response.add("size", width + "x" + height);
-        response.add("source_md5", md5(content));
+        response.add("source_md5", Cloud.md5(content));
         listener.onThumbnail(response);
     }
 
@@ -364,7 +351,7 @@ public class Main {
                 if (content == null) {
                     return error(response, path);
                 }
-                String link = kind + "/" + md5((path + content.length).getBytes());
+                String link = kind + "/" + Cloud.md5((path + content.length).getBytes());
                 drive.links.put(path, link);
                 links.add(link);
             }
@@ -398,7 +385,7 @@ public class Main {
 
     void getTokenLoginUrl(AccountInfo account, String packageName, String consigneeId, ICloudStorageListener listener) {
         LoginUrlResponse response = new LoginUrlResponse();
-        response.add("url", "login?token=" + md5((account.get("access_token") + packageName).getBytes()) + "&consignee=" + consigneeId);
+        response.add("url", "login?token=" + Cloud.md5((account.get("access_token") + packageName).getBytes()) + "&consignee=" + consigneeId);
         listener.onGetTokenLoginUrl(response);
     }
 
@@ -526,10 +513,10 @@ public class Main {
         Drive drive = drive(account);
         FileInfoResponse response = new FileInfoResponse();
         try {
-            String md5 = md5(Files.readAllBytes(new File(info.get("local")).toPath()));
+            String md5 = Cloud.md5(Files.readAllBytes(new File(info.get("local")).toPath()));
             synchronized (drive) {
                 for (byte[] content : new ArrayList<byte[]>(drive.files.values())) {
-                    if (content != null && md5.equals(md5(content))) {
+                    if (content != null && md5.equals(Cloud.md5(content))) {
                         put(drive, info.get("remote"), content);
                         response.add("path", info.get("remote"));
                         response.add("md5", md5);

@@ -2,7 +2,6 @@ package com.baidu.xcloud.gallery;
 
 import android.content.Context;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.baidu.xcloud.account.AccountInfo;
 import com.baidu.xcloud.pluginGallery.Album;
@@ -95,30 +94,8 @@ public class Main {
         }
     }
 
-    /** builds one of the gallery's result types from its parcel fields, in its writeToParcel order */
-    private static <T> T parcel(Parcelable.Creator<T> creator, Object... fields) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            for (Object field : fields) {
-                if (field instanceof Long) {
-                    parcel.writeLong((Long) field);
-                } else if (field instanceof Integer) {
-                    parcel.writeInt((Integer) field);
-                } else if (field instanceof Byte) {
-                    parcel.writeByte((Byte) field);
-                } else {
-                    parcel.writeString((String) field);
-                }
-            }
-            parcel.setDataPosition(0);
-            return creator.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
     private static Error error(long code, String message) {
-        return parcel(Error.CREATOR, null, code, message);
+        return Cloud.parcel(Error.CREATOR, null, code, message);
     }
 
     private static long count(Gallery gallery, String albumId) {
@@ -130,7 +107,7 @@ public class Main {
     }
 
     private static Album album(Gallery gallery, AlbumRecord record) {
-        return parcel(Album.CREATOR, record.id, record.coverId == null ? null : "photo/" + record.coverId, record.createTime,
+        return Cloud.parcel(Album.CREATOR, record.id, record.coverId == null ? null : "photo/" + record.coverId, record.createTime,
                 (byte) (record.system ? 1 : 0), record.name, 0, count(gallery, record.id), record.updateTime, "");
     }
 
@@ -169,7 +146,7 @@ public class Main {
             for (AlbumRecord album : gallery.albums.values()) {
                 system += album.system ? 1 : 0;
             }
-            listener.onResponse(Collections.singletonList(parcel(User.CREATOR, account.get("access_token"), QUOTA, used,
+            listener.onResponse(Collections.singletonList(Cloud.parcel(User.CREATOR, account.get("access_token"), QUOTA, used,
                     "gallery/" + account.get("access_token"), (long) gallery.albums.size(), system, (long) gallery.photos.size())));
         }
     }
