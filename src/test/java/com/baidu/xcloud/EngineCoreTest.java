@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.RemoteException;
 
 import com.baidu.xcloud.common.log.LoggerFactory;
+import com.baidu.xcloud.core.PluginManager;
 import com.baidu.xcloud.manager.CacheManager;
 import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.manager.EngineUrl;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +131,33 @@ public class EngineCoreTest {
         EngineHost.connectivityChange();
         xcloud = EngineHost.restart();
         assertTrue(xcloud.checkPermission("com.example.stranger"));
+    }
+
+    @Test
+    public void everyCallThatArrivesDuringInitReturnsWhenInitEnds() throws Exception {
+        final IXCloud xcloud = EngineHost.start();
+        EngineHost.newProcess();
+        Field initializing = PluginManager.class.getDeclaredField("initializing");
+        initializing.setAccessible(true);
+        initializing.set(null, true);
+        List<Thread> callers = new ArrayList<Thread>();
+        for (int i = 0; i < 2; i++) {
+            callers.add(new Thread(() -> {
+                try {
+                    xcloud.getPluginInfo("com.baidu.xcloud.message");
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
+            callers.get(i).start();
+        }
+        EngineHost.waitFor(() -> callers.stream().allMatch(caller -> caller.getState() == Thread.State.WAITING));
+        initializing.set(null, false);
+        PluginManager.ensureReady();
+        for (Thread caller : callers) {
+            caller.join(20000);
+            assertFalse("a caller still waits", caller.isAlive());
+        }
     }
 
     @Test

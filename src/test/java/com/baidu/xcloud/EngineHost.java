@@ -80,7 +80,12 @@ public final class EngineHost {
         int before = server.requests.size();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> server.requests.size() > before && !XCloudApplication.isUpgrading());
+        waitFor(() -> {
+            synchronized (server) {
+                return server.requests.subList(before, server.requests.size()).toString().contains("method=checkconf")
+                        && !XCloudApplication.isUpgrading();
+            }
+        });
     }
 
     /** the engine as a new process starts it: its statics reset, then start() */

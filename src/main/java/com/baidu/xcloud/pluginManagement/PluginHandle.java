@@ -1,5 +1,7 @@
 package com.baidu.xcloud.pluginManagement;
 
+import android.text.TextUtils;
+
 import com.baidu.xcloud.account.AccountInfo;
 
 public class PluginHandle<I> {
@@ -34,6 +36,10 @@ public class PluginHandle<I> {
 
     public boolean matchesPluginId(String pluginId) {
         return this.pluginId.equals(pluginId);
+    }
+
+    public boolean matchesPackage(String callingPackage) {
+        return TextUtils.equals(this.callingPackage, callingPackage);
     }
 
     public PluginProxy<I> getProxy() {

@@ -84,7 +84,7 @@ public class PluginSession<I> {
             PluginHandle<I> handle = factory.getOrCreateHandle(accountInfo, callingPid, callingUid, callingPackage,
                     pluginId, sessionId);
             if (handle != null) {
-                registry.put(pluginId, handle);
+                registry.put(pluginId + "/" + callingPackage, handle);
                 handler.load(handle, callback);
             } else {
                 if (callback != null) {
@@ -105,10 +105,10 @@ public class PluginSession<I> {
                 if (proxy != null) {
                     proxy.destroy();
                 }
+                registry.values().remove(handle);
             }
         }
         handler.unbind(service);
-        registry.remove(pluginId);
     }
 
 }

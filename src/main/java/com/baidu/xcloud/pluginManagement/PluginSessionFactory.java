@@ -9,11 +9,11 @@ class PluginSessionFactory {
         this.owner = owner;
     }
 
-    private PluginHandle findHandle(String pluginId) {
+    private PluginHandle findHandle(String pluginId, String callingPackage) {
         if (owner.handles != null) {
             for (Object item : owner.handles) {
                 PluginHandle handle = (PluginHandle) item;
-                if (handle.matchesPluginId(pluginId)) {
+                if (handle.matchesPluginId(pluginId) && handle.matchesPackage(callingPackage)) {
                     return handle;
                 }
             }
@@ -36,7 +36,7 @@ class PluginSessionFactory {
 
     public PluginHandle getOrCreateHandle(AccountInfo accountInfo, int callingPid, int callingUid,
             String callingPackage, String pluginId, String sessionId) {
-        PluginHandle handle = findHandle(pluginId);
+        PluginHandle handle = findHandle(pluginId, callingPackage);
         if (handle == null) {
             handle = createHandle(accountInfo, callingPid, callingUid, callingPackage, pluginId, sessionId);
         }

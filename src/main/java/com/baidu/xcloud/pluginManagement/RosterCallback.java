@@ -65,6 +65,9 @@ class RosterCallback implements ActionListener {
                     if (sessions != null) {
                         for (PluginHandle<?> session : sessions) {
                             PluginProxy<?> proxy = session.getProxy();
+                            if (!proxy.isLoaded()) {
+                                continue;
+                            }
                             AbstractPlugin plugin = proxy.getPlugin();
                             plugin.onInit();
                         }

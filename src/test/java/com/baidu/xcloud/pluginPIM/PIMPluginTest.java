@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.IBinder;
 import android.os.Process;
 
@@ -12,7 +18,11 @@ import com.baidu.xcloud.EngineHost;
 import com.baidu.xcloud.PluginClient;
 import com.baidu.xcloud.account.AccountInfo;
 import com.baidu.xcloud.message.Main;
+import com.baidu.xcloud.pluginContactBackup.BackupListCallBackStub;
+import com.baidu.xcloud.pluginContactBackup.BackupModel;
+import com.baidu.xcloud.pluginContactBackup.ContactBackupService;
 import com.baidu.xcloud.upgrade.engine.UpgradeManager;
+import com.baidu.xcloud.upgrade.ui.NoticeActivity;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -20,9 +30,12 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class PIMPluginTest {
@@ -168,19 +181,67 @@ public class PIMPluginTest {
     }
 
     @Test
+    public void noticeAcceptedOnAnotherAppsFirstCallStopsTheRunningBackup() throws Exception {
+        for (long time = 4000; time <= 200000; time += 1000) {
+            Main.deviceMessages.add(new Object[] { time, "message at " + time });
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        EngineHost.install("com.baidu.xcloud.message", "com.baidu.xcloud.contactbackup");
+        EngineHost.server.setUpgrade("xcloud-2.apk", new byte[3000], false, "0,5,0,2");
+        ShadowStatFs.registerStats(app.getDir("upgrade", Context.MODE_PRIVATE), 1000, 1000, 1000);
+        IBinder pim = PluginClient.bind(PIMService.class);
+        PluginClient.call(pim, IPIM, 1, account, 0, 0, new Callback());
+        client.await("progress");
+        EngineHost.waitFor(() -> UpgradeManager.getInstance().getConfig().hasDestPkgUrl());
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+
+        PluginClient.call(PluginClient.bind(ContactBackupService.class), "com.baidu.xcloud.pluginContactBackup.IContactBackup", 7,
+                account, new BackupListCallBackStub() {
+                    public IBinder asBinder() {
+                        return this;
+                    }
+
+                    public void onSucc(List<BackupModel> result) {
+                    }
+
+                    public void onError(int errorCode, String error) {
+                    }
+
+                    public void onXcloudError(int error) {
+                        client.add("other app " + error);
+                    }
+                }, android.os.Build.MODEL);
+        EngineHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(NoticeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("other app 10011", client.await("other app"));
+        assertEquals("xcloudError 10011", client.await("xcloudError"));
+        client.await("cancel");
+        assertFalse(client.calls.toString(), client.calls.toString().contains("end"));
+        EngineHost.waitFor(() -> !UpgradeManager.getInstance().isUpgrading());
+    }
+
+    @Test
     public void pluginNotInstalledCallerNotAllowedAndUpgradeInProgressReachTheClient() throws Exception {
         EngineHost.start();
         PluginClient.call(PluginClient.bind(PIMService.class), IPIM, 1, account, 0, 0, new Callback());
         assertEquals("xcloudError 10006", client.await("xcloudError"));
 
         EngineHost.install("com.baidu.xcloud.message");
-        ShadowBinder.setCallingUid(Process.myUid() + 1);
+        IBinder pim = PluginClient.bind(PIMService.class);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid() + 1,
-                "com.example.stranger");
-        client.calls.clear();
-        PluginClient.call(PluginClient.bind(PIMService.class), IPIM, 1, account, 0, 0, new Callback());
-        assertEquals("xcloudError 10004", client.await("xcloudError"));
-        ShadowBinder.reset();
+                "org.example.smsspy");
+        for (int i = 0; i < 2; i++) {
+            ShadowBinder.setCallingUid(Process.myUid() + 1);
+            client.calls.clear();
+            PluginClient.call(pim, IPIM, 1, account, 0, 0, new Callback());
+            assertEquals("xcloudError 10004", client.await("xcloudError"));
+            ShadowBinder.reset();
+            client.calls.clear();
+            PluginClient.call(pim, IPIM, 1, account, 0, 0, new Callback());
+            client.await("end");
+        }
 
         Field upgrading = UpgradeManager.class.getDeclaredField("upgrading");
         upgrading.setAccessible(true);

@@ -14,8 +14,6 @@ public class Signal {
 				e.printStackTrace();
 			}
 		}
-
-		signaled = false;
 	}
 
 	public synchronized void signal() {
