@@ -22,6 +22,7 @@ import com.baidu.xcloud.upgrade.ui.NoticeActivity;
 import com.baidu.xcloud.upgrade.ui.StatusBarActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -169,7 +170,7 @@ public class UpgradeTest {
     }
 
     @Test
-    public void downloadCheckedByMd5ThenInstallFromTheNotification() throws Exception {
+    public void downloadCheckedByMd5ThenRetriedInANewProcessAndInstalledFromTheNotification() throws Exception {
         query(false);
         server.serve("xcloud-2.apk", "not the apk".getBytes("UTF-8"));
         confirmNotice();
@@ -179,6 +180,7 @@ public class UpgradeTest {
         assertEquals(3, shadowOf(failed.contentIntent).getSavedIntent().getIntExtra("notify_type", -1));
 
         server.serve("xcloud-2.apk", apk);
+        xcloud = EngineHost.restart();
         click(statusBar(failed), DialogInterface.BUTTON_POSITIVE);
         EngineHost.waitFor(() -> notification() != null
                 && notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString().equals(app.getString(R.string.upgrade_ready_to_install)));
@@ -205,9 +207,14 @@ public class UpgradeTest {
         EngineHost.waitFor(() -> notification() != null);
         Notification progress = notification();
         assertEquals(2, shadowOf(progress.contentIntent).getSavedIntent().getIntExtra("notify_type", -1));
+        assertEquals("Downloaded 0%, touch to cancel", progress.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         click(statusBar(progress), DialogInterface.BUTTON_NEGATIVE);
-        EngineHost.waitFor(() -> !UpgradeManager.getInstance().isUpgrading());
-        assertFalse(new File(app.getDir("upgrade", 0), "xcloud-2.apk").length() == 3000);
+        Field thread = UpgradeManager.class.getDeclaredField("upgradeThread");
+        thread.setAccessible(true);
+        ((Thread) thread.get(UpgradeManager.getInstance())).join(20000);
+        assertNull("no notification after a cancel", notification());
+        assertFalse(new File(app.getDir("upgrade", 0), "xcloud-2.apk").exists());
+        assertNull("no install", shadowOf(app).getNextStartedActivity());
         server.setDelayMillis(0);
     }
 

@@ -197,6 +197,9 @@ class UpgradeFileStore {
     }
 
     String getStoragePath() {
+        if (storagePath == null) {
+            getMaxAvailableSpace();
+        }
         return storagePath;
     }
 

@@ -40,6 +40,9 @@ class UpgradeThread extends Thread {
 			DownloadProgressReporter listener = new DownloadProgressReporter(
 					this);
 			if (!manager.downloadPackage(path, listener)) {
+				if (isInterrupted()) {
+					return;
+				}
 				if (manager.getConfig().isNotification()) {
 					UpgradeNotifier
 							.showDownloadFailedNotification(XCloudApplication
@@ -69,11 +72,11 @@ class UpgradeThread extends Thread {
 	}
 
 	public void cancel() {
+		interrupt();
 		// no downloader exists yet when cancelled before any download started
 		if (manager.downloader != null) {
 			manager.downloader.terminateDownload();
 		}
-		interrupt();
 		clearUpgradingFlag();
 	}
 
