@@ -21,8 +21,6 @@ import com.baidu.xcloud.pluginAlbum.interf.IAlbumTaskListener;
 import com.baidu.xcloud.pluginCloudStorage.bean.BaseBean;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +32,8 @@ import cloudstub.Cloud;
 /**
  * Stand-in for the album plug-in SDK (com.baidu.xcloud.album): each account's photos are kept in an
  * in-memory tree (path to bytes, null for a folder); every call works on it and answers through the
- * listener with what it computed. Uploads and downloads copy between the tree and local files.
+ * listener with what it computed. Uploads and downloads copy between the tree and local files a chunk
+ * at a time, so they can be paused, resumed and cancelled.
  */
 public class Main {
     public static final long QUOTA = 1L << 30;
@@ -44,7 +43,7 @@ public class Main {
     static class Photos {
         final Map<String, byte[]> files = new TreeMap<String, byte[]>();
         final Map<String, String> shares = new TreeMap<String, String>();
-        final List<FileTaskStatusBean> tasks = new ArrayList<FileTaskStatusBean>();
+        final List<Cloud.Transfer<FileTaskStatusBean>> transfers = Collections.synchronizedList(new ArrayList<Cloud.Transfer<FileTaskStatusBean>>());
         String root = "/";
     }
 
@@ -267,102 +266,50 @@ public class Main {
         listener.onCancelShare(response);
     }
 
-    private static FileTaskStatusBean status(Photos photos, FileUpDownloadInfo info, String type, boolean done, long size) {
-        FileTaskStatusBean bean = new FileTaskStatusBean();
-        bean.add("task_id", newId());
-        bean.add("type", type);
-        bean.add("local", info.get("local"));
-        bean.add("remote", info.get("remote"));
-        bean.add("status", done ? "finished" : "failed");
-        bean.add("size", String.valueOf(size));
-        if (!done) {
-            bean.setErrorCode(NO_SUCH_PHOTO);
-        }
-        photos.tasks.add(bean);
-        return bean;
+    /** queues the transfers: an upload stores the local file's bytes at the remote path, a download writes the remote bytes */
+    private static void transfer(AccountInfo account, List<FileUpDownloadInfo> infos, String type, IAlbumTaskListener listener) {
+        final Photos photos = photos(account);
+        Cloud.Transfer.start(photos.transfers, FileTaskStatusBean::new, type, infos, remote -> {
+            synchronized (photos) {
+                return photos.files.get(remote);
+            }
+        }, (remote, content) -> {
+            synchronized (photos) {
+                put(photos, remote, content);
+            }
+        }, NO_SUCH_PHOTO, listener::onGetTaskStatus, listener.progressInterval());
     }
 
     void uploadPhotos(AccountInfo account, List<FileUpDownloadInfo> infos, IAlbumTaskListener listener) {
-        Photos photos = photos(account);
-        for (FileUpDownloadInfo info : infos) {
-            FileTaskStatusBean bean;
-            try {
-                byte[] content = Files.readAllBytes(new File(info.get("local")).toPath());
-                synchronized (photos) {
-                    put(photos, info.get("remote"), content);
-                    bean = status(photos, info, "upload", true, content.length);
-                }
-            } catch (IOException e) {
-                synchronized (photos) {
-                    bean = status(photos, info, "upload", false, 0);
-                }
-            }
-            listener.onGetTaskStatus(bean);
-        }
+        transfer(account, infos, "upload", listener);
     }
 
     void downloadPhotos(AccountInfo account, List<FileUpDownloadInfo> infos, IAlbumTaskListener listener) {
-        Photos photos = photos(account);
-        for (FileUpDownloadInfo info : infos) {
-            byte[] content;
-            synchronized (photos) {
-                content = photos.files.get(info.get("remote"));
-            }
-            boolean done = false;
-            if (content != null) {
-                try {
-                    File local = new File(info.get("local"));
-                    local.getParentFile().mkdirs();
-                    Files.write(local.toPath(), content);
-                    done = true;
-                } catch (IOException e) {
-                    done = false;
-                }
-            }
-            synchronized (photos) {
-                listener.onGetTaskStatus(status(photos, info, "download", done, done ? content.length : 0));
-            }
-        }
+        transfer(account, infos, "download", listener);
     }
 
     void getPhotoTaskList(AccountInfo account, IAlbumTaskListener listener) {
-        Photos photos = photos(account);
-        synchronized (photos) {
-            listener.onGetTaskListFinished(new ArrayList<FileTaskStatusBean>(photos.tasks));
-        }
+        listener.onGetTaskListFinished(Cloud.Transfer.beans(photos(account).transfers));
     }
 
-    /** "delete" removes the task from the list; any other operation reports it */
+    /** "pause", "resume", "cancel", or "delete", which also removes the task from the list; the task is reported */
     void processPhotoTask(AccountInfo account, String operation, long taskId, IAlbumTaskListener listener) {
-        Photos photos = photos(account);
-        synchronized (photos) {
-            for (FileTaskStatusBean task : new ArrayList<FileTaskStatusBean>(photos.tasks)) {
-                if (task.get("task_id").equals(String.valueOf(taskId))) {
-                    if ("delete".equals(operation)) {
-                        photos.tasks.remove(task);
-                    }
-                    listener.onGetTaskStatus(task);
-                    return;
-                }
-            }
+        Cloud.Transfer<FileTaskStatusBean> transfer = Cloud.Transfer.act(photos(account).transfers, String.valueOf(taskId), operation);
+        if (transfer == null) {
+            FileTaskStatusBean missing = new FileTaskStatusBean();
+            missing.setErrorCode(NO_SUCH_PHOTO);
+            listener.onGetTaskStatus(missing);
+            return;
         }
-        FileTaskStatusBean missing = new FileTaskStatusBean();
-        missing.setErrorCode(NO_SUCH_PHOTO);
-        listener.onGetTaskStatus(missing);
+        listener.onGetTaskStatus(transfer.copy());
     }
 
     /** applies the operation to each task of the comma-separated ids, then reports the list */
     void processPhotoTaskList(AccountInfo account, String operation, String taskIds, IAlbumTaskListener listener) {
         Photos photos = photos(account);
-        synchronized (photos) {
-            for (String id : taskIds.split(",")) {
-                for (FileTaskStatusBean task : new ArrayList<FileTaskStatusBean>(photos.tasks)) {
-                    if (task.get("task_id").equals(id) && "delete".equals(operation)) {
-                        photos.tasks.remove(task);
-                    }
-                }
-            }
-            listener.onGetTaskListFinished(new ArrayList<FileTaskStatusBean>(photos.tasks));
+        for (String id : taskIds.split(",")) {
+            Cloud.Transfer.act(photos.transfers, id, operation);
         }
+        listener.onGetTaskListFinished(Cloud.Transfer.beans(photos.transfers));
     }
 }

@@ -34,6 +34,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -44,7 +45,8 @@ import cloudstub.Cloud;
  * Stand-in for the cloud storage plug-in SDK (com.baidu.xcloud.cloudstorage): each account's cloud is
  * an in-memory file tree (path to bytes, null for a folder) with a change log; every call works on it
  * and answers through the listener with what it computed. Cloud downloads fetch their source URL;
- * uploads and downloads copy between the tree and local files.
+ * uploads and downloads copy between the tree and local files a chunk at a time, so they can be
+ * paused, resumed and cancelled.
  */
 public class Main {
     /** the cloud space of each account */
@@ -57,8 +59,8 @@ public class Main {
         final Map<String, byte[]> files = new TreeMap<String, byte[]>();
         final List<String> changes = new ArrayList<String>();
         final Map<String, String> links = new TreeMap<String, String>();
-        final Map<String, String[]> downloads = new TreeMap<String, String[]>();
-        final List<FileTaskStatusBean> tasks = new ArrayList<FileTaskStatusBean>();
+        final Map<String, String[]> downloads = new LinkedHashMap<String, String[]>();
+        final List<Cloud.Transfer<FileTaskStatusBean>> transfers = Collections.synchronizedList(new ArrayList<Cloud.Transfer<FileTaskStatusBean>>());
         String root = "/";
     }
 
@@ -475,37 +477,23 @@ public class Main {
         listener.onCancelCloudDownloadTask(response);
     }
 
-    private static FileTaskStatusBean status(Drive drive, FileUpDownloadInfo info, String type, String state, long size) {
-        FileTaskStatusBean bean = new FileTaskStatusBean();
-        bean.add("task_id", newId());
-        bean.add("type", type);
-        bean.add("local", info.get("local"));
-        bean.add("remote", info.get("remote"));
-        bean.add("status", state);
-        bean.add("size", String.valueOf(size));
-        drive.tasks.add(bean);
-        return bean;
+    /** queues the transfers: an upload stores the local file's bytes at the remote path, a download writes the remote bytes */
+    private static void transfer(AccountInfo account, List<FileUpDownloadInfo> infos, String type, IFileTaskListener listener) {
+        final Drive drive = drive(account);
+        Cloud.Transfer.start(drive.transfers, FileTaskStatusBean::new, type, infos, remote -> {
+            synchronized (drive) {
+                return drive.files.get(remote);
+            }
+        }, (remote, content) -> {
+            synchronized (drive) {
+                put(drive, remote, content);
+            }
+        }, NO_SUCH_FILE, listener::onFileTaskStatus, listener.progressInterval());
     }
 
     /** uploads each local file to its remote path */
     void uploadFile(AccountInfo account, List<FileUpDownloadInfo> infos, IFileTaskListener listener) {
-        Drive drive = drive(account);
-        for (FileUpDownloadInfo info : infos) {
-            FileTaskStatusBean bean;
-            try {
-                byte[] content = Files.readAllBytes(new File(info.get("local")).toPath());
-                synchronized (drive) {
-                    put(drive, info.get("remote"), content);
-                    bean = status(drive, info, "upload", "finished", content.length);
-                }
-            } catch (IOException e) {
-                synchronized (drive) {
-                    bean = status(drive, info, "upload", "failed", 0);
-                }
-                bean.setErrorCode(NO_SUCH_FILE);
-            }
-            listener.onFileTaskStatus(bean);
-        }
+        transfer(account, infos, "upload", listener);
     }
 
     /** stores the file without its upload when the cloud already holds its content */
@@ -531,84 +519,43 @@ public class Main {
         listener.onCloudMatch(error(response, info.get("local")));
     }
 
-    private void download(AccountInfo account, List<FileUpDownloadInfo> infos, String type, IFileTaskListener listener) {
-        Drive drive = drive(account);
-        for (FileUpDownloadInfo info : infos) {
-            byte[] content;
-            synchronized (drive) {
-                content = drive.files.get(info.get("remote"));
-            }
-            FileTaskStatusBean bean;
-            try {
-                if (content == null) {
-                    throw new IOException("no such file");
-                }
-                File local = new File(info.get("local"));
-                local.getParentFile().mkdirs();
-                Files.write(local.toPath(), content);
-                synchronized (drive) {
-                    bean = status(drive, info, type, "finished", content.length);
-                }
-            } catch (IOException e) {
-                synchronized (drive) {
-                    bean = status(drive, info, type, "failed", 0);
-                }
-                bean.setErrorCode(NO_SUCH_FILE);
-            }
-            listener.onFileTaskStatus(bean);
-        }
-    }
-
     void downloadFile(AccountInfo account, List<FileUpDownloadInfo> infos, IFileTaskListener listener) {
-        download(account, infos, "download", listener);
+        transfer(account, infos, "download", listener);
     }
 
     void downloadFileFromStream(AccountInfo account, List<FileUpDownloadInfo> infos, IFileTaskListener listener) {
-        download(account, infos, "stream", listener);
+        transfer(account, infos, "stream", listener);
     }
 
     void downloadFileAsSpecificCodeType(AccountInfo account, List<FileUpDownloadInfo> infos, String codeType, IFileTaskListener listener) {
-        download(account, infos, "download:" + codeType, listener);
+        transfer(account, infos, "download:" + codeType, listener);
     }
 
     void getFileTaskList(AccountInfo account, IFileTaskListener listener) {
-        Drive drive = drive(account);
-        synchronized (drive) {
-            listener.onGetFileTaskListFinished(new ArrayList<FileTaskStatusBean>(drive.tasks));
-        }
+        listener.onGetFileTaskListFinished(Cloud.Transfer.beans(drive(account).transfers));
     }
 
-    /** reports the task again, as far as the offset names */
+    /** the client follows the task with this listener; a paused or cancelled task goes on from the offset */
     void processFileTask(AccountInfo account, String taskId, long offset, IFileTaskListener listener) {
-        Drive drive = drive(account);
-        synchronized (drive) {
-            for (FileTaskStatusBean task : drive.tasks) {
-                if (task.get("task_id").equals(taskId)) {
-                    listener.onFileTaskStatus(task);
-                    return;
-                }
-            }
+        Cloud.Transfer<FileTaskStatusBean> transfer = Cloud.Transfer.find(drive(account).transfers, taskId);
+        if (transfer == null) {
+            FileTaskStatusBean missing = new FileTaskStatusBean();
+            missing.setErrorCode(NO_SUCH_FILE);
+            missing.add("task_id", taskId);
+            listener.onFileTaskStatus(missing);
+            return;
         }
-        FileTaskStatusBean missing = new FileTaskStatusBean();
-        missing.setErrorCode(NO_SUCH_FILE);
-        missing.add("task_id", taskId);
-        listener.onFileTaskStatus(missing);
+        transfer.process(offset, listener::onFileTaskStatus, listener.progressInterval());
     }
 
-    /** applies each action ("delete" removes the task from the list) to the task of the same place */
+    /** applies each action ("pause", "resume", "cancel", or "delete", which also removes the task from the list) to the task of the same place */
     void processFileTaskList(AccountInfo account, String taskIdList, String actModeList, IFileTaskListener listener) {
         Drive drive = drive(account);
         String[] ids = taskIdList.split(",");
         String[] actions = actModeList.split(",");
-        synchronized (drive) {
-            for (int i = 0; i < ids.length; i++) {
-                for (FileTaskStatusBean task : new ArrayList<FileTaskStatusBean>(drive.tasks)) {
-                    if (task.get("task_id").equals(ids[i]) && "delete".equals(actions[Math.min(i, actions.length - 1)])) {
-                        drive.tasks.remove(task);
-                    }
-                }
-            }
-            listener.onGetFileTaskListFinished(new ArrayList<FileTaskStatusBean>(drive.tasks));
+        for (int i = 0; i < ids.length; i++) {
+            Cloud.Transfer.act(drive.transfers, ids[i], actions[Math.min(i, actions.length - 1)]);
         }
+        listener.onGetFileTaskListFinished(Cloud.Transfer.beans(drive.transfers));
     }
 }

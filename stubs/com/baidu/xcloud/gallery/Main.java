@@ -225,7 +225,7 @@ public class Main {
     }
 
     /** moves the source album's photos into the destination and removes the source */
-    void mergeAlbum(final AccountInfo account, Album dst, final Album src, IGalleryIAlbumCallbackListener listener) {
+    void mergeAlbum(final AccountInfo account, final Album src, Album dst, IGalleryIAlbumCallbackListener listener) {
         change(account, dst, listener, (gallery, record) -> {
             AlbumRecord source = gallery.albums.remove(src.getId());
             for (PhotoRecord photo : gallery.photos.values()) {

@@ -1,5 +1,7 @@
 package com.baidu.xcloud.pluginCloudStorage;
 
+import android.os.RemoteException;
+
 import com.baidu.xcloud.account.AccountInfo;
 import com.baidu.xcloud.pluginCloudStorage.impl.FileTaskListener;
 import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
@@ -26,5 +28,10 @@ class CloudStorageServiceCloudStorageStubClosure25 implements PluginCallback<ICl
     @Override
     public void onXcloudError(int errorCode) {
         CloudStorageService.logger.error("getFileTaskList------------ errorCode:" + errorCode);
+        try {
+            this.fileTaskCallback.onXcloudError(errorCode);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.baidu.xcloud.pluginCloudStorage;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import com.baidu.xcloud.account.AccountInfo;
 import com.baidu.xcloud.pluginCloudStorage.impl.CloudStorageSetupListener;
@@ -29,5 +30,10 @@ class CloudStorageServiceCloudStorageStubClosure31 implements PluginCallback<ICl
     @Override
     public void onXcloudError(int errorCode) {
         CloudStorageService.logger.error("errorCode:" + errorCode);
+        try {
+            this.callback.onXcloudError(errorCode);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -246,4 +246,32 @@ public class AlbumPluginTest {
         client.await("tasks 1");
         assertEquals(all.get(1).get("task_id"), tasks.get(0).get("task_id"));
     }
+
+    @Test
+    public void transfersReportProgressAndArePausedResumedAndCancelled() throws Exception {
+        char[] big = new char[40 * 1024];
+        Arrays.fill(big, 'x');
+        upload("/p/small.jpg", "small");
+        for (String name : new String[] { "big.jpg", "other.jpg" }) {
+            FileUpDownloadInfo info = transfer(name, "/p/" + name);
+            Files.write(new File(info.get("local")).toPath(), new String(big).getBytes("UTF-8"));
+            album.uploadPhotos(account, Arrays.asList(info), new Tasks());
+            client.await("task upload running");
+            long id = Long.parseLong(tasks.get(tasks.size() - 1).get("task_id"));
+            client.calls.clear();
+            album.processPhotoTask(account, "pause", id, new Tasks());
+            assertEquals("task upload paused 0", client.await("task"));
+            String offset = tasks.get(tasks.size() - 1).get("offset");
+            Thread.sleep(200);
+            album.getPhotoTaskList(account, new Tasks());
+            client.await("tasks");
+            assertEquals("paused " + offset, tasks.get(tasks.size() - 1).get("status") + " " + tasks.get(tasks.size() - 1).get("offset"));
+            album.processPhotoTask(account, "big.jpg".equals(name) ? "resume" : "cancel", id, new Tasks());
+            client.await("big.jpg".equals(name) ? "task upload finished 0" : "task upload cancelled");
+            client.calls.clear();
+        }
+        Thread.sleep(200);
+        album.getPhotoList(account, "/p", "", "", new Answers());
+        assertEquals("/p/big.jpg,/p/small.jpg", answer("onGetPhotoList").get("list"));
+    }
 }

@@ -2,8 +2,10 @@ package com.baidu.xcloud.pluginCloudStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Process;
 
 import com.baidu.xcloud.EngineHost;
 import com.baidu.xcloud.PluginClient;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudStoragePluginTest {
@@ -337,8 +340,13 @@ public class CloudStoragePluginTest {
             storage.queryCloudDownloadTaskStatus(account, Arrays.asList(failing), new Answers());
             return "2".equals(answer("onQueryCloudDownloadTaskStatus").get(failing));
         });
-        storage.getCloudDownloadTaskList(account, 0, 10, 0, false, new Answers());
-        assertEquals(id + "," + failing, answer("onGetCloudDownloadTaskList").get("task_ids"));
+        List<String> ids = new ArrayList<String>(Arrays.asList(id, failing));
+        while (ids.get(ids.size() - 1).length() == id.length()) {
+            storage.addCloudDownloadTask(account, url, "/dl/more.mp4", 0, 0, "more", new Answers());
+            ids.add(answer("onAddCloudDownloadTask").get("task_id"));
+        }
+        storage.getCloudDownloadTaskList(account, 0, 1000, 0, false, new Answers());
+        assertEquals("in the order added", String.join(",", ids), answer("onGetCloudDownloadTaskList").get("task_ids"));
         storage.cancelCloudDownloadTask(account, "999", new Answers());
         assertEquals(31066, answer("onCancelCloudDownloadTask").getErrorCode());
     }
@@ -382,5 +390,58 @@ public class CloudStoragePluginTest {
         client.await("tasks 1");
         assertEquals(second, tasks.get(0).get("task_id"));
         assertNull(results.get("onGetQuota"));
+    }
+
+    @Test
+    public void transfersReportProgressAndArePausedResumedCancelledAndProcessedFromAnOffset() throws Exception {
+        char[] big = new char[40 * 1024];
+        Arrays.fill(big, 'x');
+        storage.uploadFile(account, Arrays.asList(transfer(local("big.txt", new String(big)), "/p/big.txt")), new Tasks());
+        client.await("task upload running");
+        String id = tasks.get(0).get("task_id");
+        storage.processFileTaskList(account, id, "pause", new Tasks());
+        client.await("task upload paused");
+        String offset = tasks.get(tasks.size() - 1).get("offset");
+        Thread.sleep(200);
+        storage.getFileTaskList(account, new Tasks());
+        client.await("tasks");
+        assertEquals("paused " + offset, tasks.get(0).get("status") + " " + tasks.get(0).get("offset"));
+        storage.processFileTaskList(account, id, "resume", new Tasks());
+        client.await("task upload finished 0");
+        storage.getFileMeta(account, "/p/big.txt", false, new Answers());
+        assertEquals(String.valueOf(big.length), answer("onGetFileMeta").get("size"));
+
+        storage.uploadFile(account, Arrays.asList(transfer(local("other.txt", new String(big)), "/p/other.txt")), new Tasks());
+        client.await("task upload running");
+        String other = tasks.get(tasks.size() - 1).get("task_id");
+        storage.processFileTaskList(account, other, "pause", new Tasks());
+        client.await("task upload paused");
+        client.calls.clear();
+        storage.processFileTask(account, other, 0, new Tasks());
+        client.await("task upload running");
+        assertEquals("0", tasks.get(tasks.size() - 1).get("offset"));
+        storage.processFileTaskList(account, other, "cancel", new Tasks());
+        client.await("task upload cancelled");
+        Thread.sleep(200);
+        storage.getFileMeta(account, "/p/other.txt", false, new Answers());
+        assertEquals(31066, answer("onGetFileMeta").getErrorCode());
+    }
+
+    @Test
+    public void setupAndTaskListAnswerALoadError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid() + 1, "org.example.stranger");
+        ShadowBinder.setCallingUid(Process.myUid() + 1);
+        storage.setupWithConfig(account, new Bundle(), new ICloudStorageSetupCallback$Stub() {
+            public void setupFileDescriptor(List<FileUpDownloadInfo> list) {
+            }
+
+            public void onXcloudError(int error) {
+                client.add("setup xcloudError " + error);
+            }
+        });
+        storage.getFileTaskList(account, new Tasks());
+        ShadowBinder.reset();
+        assertEquals("setup xcloudError 10004", client.await("setup"));
+        assertEquals("xcloudError 10004", client.await("xcloudError"));
     }
 }

@@ -192,10 +192,10 @@ public class GalleryPluginTest {
         call(9, "photos", account, trip, 0, 10, new Photos());
         assertEquals("albums holiday:2;", call(5, "albums", account, trip, photos.get(1), new Albums()));
         assertEquals("photo/" + photos.get(1).getId(), albums.get(0).getCoverUrl());
-        assertEquals("albums holiday:3;", call(17, "albums", account, trip, party, new Albums()));
-        assertEquals("albums holiday:3;", call(6, "albums", account, trip, new Albums()));
-        assertEquals("error 404 no such album", call(6, "error", account, party, new Albums()));
-        call(4, "albums", account, trip, new Albums());
+        assertEquals("albums party:3;", call(17, "albums", account, trip, party, new Albums()));
+        assertEquals("albums party:3;", call(6, "albums", account, party, new Albums()));
+        assertEquals("error 404 no such album", call(6, "error", account, trip, new Albums()));
+        call(4, "albums", account, party, new Albums());
         assertEquals("albums default:3;", call(2, "albums", account, true, 0, 10, new Albums()));
     }
 
