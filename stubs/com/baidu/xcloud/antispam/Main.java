@@ -52,12 +52,13 @@ public class Main {
     public static final List<Main> running = Collections.synchronizedList(new ArrayList<Main>());
     private static long nextId = 1;
 
-    private final AccountInfo account;
+    /** the listeners and the accounts they were registered with */
+    private AccountInfo callAccount;
     private SpamCallListener callListener;
+    private AccountInfo smsAccount;
     private SpamSmsListener smsListener;
 
     public Main(Context context, AccountInfo account) {
-        this.account = account;
         running.add(this);
     }
 
@@ -125,7 +126,7 @@ public class Main {
             XcloudSpamCallInfo info = new XcloudSpamCallInfo();
             info.number = number;
             info.date = System.currentTimeMillis();
-            PhoneLabelModel label = label(main.account, number);
+            PhoneLabelModel label = label(main.callAccount, number);
             info.label = label == null ? null : label.label;
             main.callListener.onIncomingCall(info);
             boolean stranger = !contacts.contains(number);
@@ -136,10 +137,10 @@ public class Main {
                 log.date = info.date;
                 strangerCalls.add(log);
             }
-            if ((label != null && (on(main.account, "black") || on(main.account, "smart")))) {
+            if ((label != null && (on(main.callAccount, "black") || on(main.callAccount, "smart")))) {
                 main.callListener.onSpamCall(info);
                 main.callListener.onHangupCall(info);
-            } else if (stranger && on(main.account, "setting")) {
+            } else if (stranger && on(main.callAccount, "setting")) {
                 main.callListener.onHandleStrangerCall(info);
                 main.callListener.onHangupCall(info);
             } else {
@@ -155,7 +156,7 @@ public class Main {
     public static void receiveSms(String address, String body) {
         long date = System.currentTimeMillis();
         for (Main main : new ArrayList<Main>(running)) {
-            if (main.smsListener != null && label(main.account, address) != null && on(main.account, "black")) {
+            if (main.smsListener != null && label(main.smsAccount, address) != null && on(main.smsAccount, "black")) {
                 XcloudFireWallSms sms = new XcloudFireWallSms();
                 sms.id = nextId++;
                 sms.address = address;
@@ -191,10 +192,12 @@ public class Main {
     }
 
     void initSpamCallBackListener(AccountInfo account, SpamCallListener listener) {
+        callAccount = account;
         callListener = listener;
     }
 
     void initSpamSmsBackListener(AccountInfo account, SpamSmsListener listener) {
+        smsAccount = account;
         smsListener = listener;
     }
 

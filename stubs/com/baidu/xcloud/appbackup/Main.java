@@ -162,6 +162,7 @@ public class Main {
                         return;
                     }
                     Object item = task.items.get(i);
+                    long size = step.size(item);
                     try {
                         step.run(i, item);
                     } catch (IOException e) {
@@ -169,7 +170,7 @@ public class Main {
                         task.callback.onProgressError(new ErrorBean(98, e.toString()));
                         return;
                     }
-                    task.offsets[i] = step.size(item);
+                    task.offsets[i] = size;
                     done += task.offsets[i];
                     task.info.setFinishedCount(i + 1);
                     task.callback.onUpdate(i + 1, task.items.size(), done, total);
@@ -304,7 +305,9 @@ public class Main {
     void getBackupProgressAppDetail(AccountInfo account, ProgressInfo progress, IOnProgressLocalAppCallback callback) {
         Task task = task(account, progress.getProgressId());
         List<LocalProgressAppInfo> list = new ArrayList<LocalProgressAppInfo>();
-        if (task == null || task.info.getType() != ProgressInfo.PROGRESS_TYPE_BACKUP) {
+        // a delete task's items are backup ids: it has no app detail
+        if (task == null || task.info.getType() != ProgressInfo.PROGRESS_TYPE_BACKUP
+                || !(task.items.isEmpty() || task.items.get(0) instanceof LocalAppInfo)) {
             callback.onLocalAppDetailAvailable(progress.getProgressId(), list, new ErrorBean(13, "not a backup task"));
             return;
         }

@@ -1,5 +1,7 @@
 package com.baidu.xcloud.pluginAntiSpam;
 
+import android.os.RemoteException;
+
 import com.baidu.xcloud.account.AccountInfo;
 import com.baidu.xcloud.pluginAntiSpam.impl.AntiSpamPlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
@@ -36,7 +38,10 @@ class IsSettingBlockTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorID) {
-        
-        /* Errors are not forwarded to the callback. */
+        try {
+            callback.onXcloudError(errorID);
+        } catch (RemoteException remoteException) {
+            remoteException.printStackTrace();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.baidu.xcloud.pluginAntiSpam;
 
+import android.os.RemoteException;
+
 import com.baidu.xcloud.account.AccountInfo;
 import com.baidu.xcloud.pluginAntiSpam.impl.AntiSpamPlugin;
 import com.baidu.xcloud.pluginManagement.PluginCallback;
@@ -33,6 +35,10 @@ class QuerySmartBlockTask implements PluginCallback {
     
     @Override
     public void onXcloudError(int error) {
-        
+        try {
+            callback.onXcloudError(error);
+        } catch (RemoteException remoteException) {
+            remoteException.printStackTrace();
+        }
     }
 }

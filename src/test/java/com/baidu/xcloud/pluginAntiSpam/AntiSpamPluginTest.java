@@ -2,9 +2,11 @@ package com.baidu.xcloud.pluginAntiSpam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Build;
 import android.os.IBinder;
+import android.os.Process;
 
 import com.baidu.xcloud.EngineHost;
 import com.baidu.xcloud.PluginClient;
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBinder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AntiSpamPluginTest {
@@ -180,6 +184,14 @@ public class AntiSpamPluginTest {
         call(14, "reported", who, label, tel, new Calls());
     }
 
+    /** the app's first call, for another account, loads the SDK */
+    private void loadForAnotherAccount() throws Exception {
+        AccountInfo other = new AccountInfo();
+        other.add("access_token", "other-" + System.nanoTime());
+        PluginClient.call(service, DESCRIPTOR, 17, other, false);
+        EngineHost.waitFor(() -> !Main.running.isEmpty());
+    }
+
     @Test
     public void initChecksTheAccountAndSwitchesReadAsSet() throws Exception {
         InitCallBackStub init = new InitCallBackStub() {
@@ -209,6 +221,16 @@ public class AntiSpamPluginTest {
             assertEquals("black " + !on, call(18, "black", account, new Settings()));
             assertEquals("setting " + on, call(20, "setting", account, new Settings()));
         }
+    }
+
+    @Test
+    public void switchReadsAnswerALoadError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid() + 1, "org.example.stranger");
+        ShadowBinder.setCallingUid(Process.myUid() + 1);
+        for (int code : new int[] { 16, 18, 20 }) {
+            assertEquals("xcloudError 10004", call(code, "xcloudError", account, new Settings()));
+        }
+        ShadowBinder.reset();
     }
 
     @Test
@@ -270,6 +292,7 @@ public class AntiSpamPluginTest {
 
     @Test
     public void liveCallEventsAndCallLogs() throws Exception {
+        loadForAnotherAccount();
         report(account, "fraud", "13800");
         PluginClient.call(service, DESCRIPTOR, 17, account, true);
         PluginClient.call(service, DESCRIPTOR, 8, account, new SpamCallCallBackStub() {
@@ -325,6 +348,7 @@ public class AntiSpamPluginTest {
 
     @Test
     public void interceptedMessagesAreListedRestoredAndDeleted() throws Exception {
+        loadForAnotherAccount();
         report(account, "ads", "95555");
         PluginClient.call(service, DESCRIPTOR, 17, account, true);
         PluginClient.call(service, DESCRIPTOR, 2, account, new SpamSmsCallBackStub() {

@@ -358,7 +358,7 @@ public class AppBackupPluginTest {
         client.calls.clear();
         PluginClient.call(service, DESCRIPTOR, 12, account, backupId, backupApps, new Progress());
         client.await("finished");
-        PluginClient.call(service, DESCRIPTOR, 6, account, new ProgressListCallbackStub() {
+        ProgressListCallbackStub list = new ProgressListCallbackStub() {
             public IBinder asBinder() {
                 return this;
             }
@@ -370,7 +370,8 @@ public class AppBackupPluginTest {
 
             public void onXcloudError(int errorCode) {
             }
-        });
+        };
+        PluginClient.call(service, DESCRIPTOR, 6, account, list);
         client.await("progresses");
         PluginClient.call(service, DESCRIPTOR, 8, account, progresses.get(1), new RichAppCallbackStub() {
             public IBinder asBinder() {
@@ -390,6 +391,26 @@ public class AppBackupPluginTest {
         client.calls.clear();
         PluginClient.call(service, DESCRIPTOR, 16, account, Arrays.asList(backupId), new Progress());
         assertEquals("finished deleted", client.await("finished"));
+        String[] bytes = client.await("update").split(" ")[2].split("/");
+        assertEquals("the deleted bytes", bytes[1], bytes[0]);
+        progresses.clear();
+        PluginClient.call(service, DESCRIPTOR, 6, account, list);
+        client.await("progresses");
+        client.calls.clear();
+        PluginClient.call(service, DESCRIPTOR, 7, account, progresses.get(progresses.size() - 1), new LocalAppCallbackStub() {
+            public IBinder asBinder() {
+                return this;
+            }
+
+            public void onLocalAppDetailAvailable(long progressId, List<LocalProgressAppInfo> apps, ErrorBean error) {
+                client.add("detail " + error.getErrorCode());
+            }
+
+            public void onXcloudError(int errorCode) {
+                client.add("xcloudError " + errorCode);
+            }
+        });
+        assertEquals("no app detail for a delete", "detail 13", client.await("detail"));
         listBackups();
         assertEquals(1, backups.size());
         assertEquals(second, backups.get(0).getBackupId());
