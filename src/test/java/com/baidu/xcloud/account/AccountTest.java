@@ -106,9 +106,11 @@ public class AccountTest {
         return found[0];
     }
 
-    /** the user signs in on the page with the name: the page's redirect finishes in the web view */
+    /** the sign-in page finishes loading, the user signs in with the name and the page's redirect finishes */
     private void signIn(String name) throws Exception {
         WebView webView = webView();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("the page stays open until the user signs in", "[]", client.calls.toString());
         HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl() + "&username=" + name).openConnection();
         page.setInstanceFollowRedirects(false);
         String location = page.getHeaderField("Location");
@@ -171,6 +173,13 @@ public class AccountTest {
         assertTrue("bound: the bound details", await("complete").matches("complete dave \\d+ 102 true"));
 
         client.calls.clear();
+        AuthManager.getInstance().startAuth(app, auth(2, "third-d"), login);
+        runActivity();
+        signIn("dave");
+        signIn("erin");
+        assertTrue(await("complete").matches("complete erin \\d+ 102 true"));
+
+        client.calls.clear();
         AuthManager.getInstance().startAuth(app, auth(3, "third-b"), login);
         assertEquals("exception Unmatched bind type.", await("exception"));
 
@@ -185,7 +194,8 @@ public class AccountTest {
         await("complete");
         AuthManager.getInstance().queryThirdBindDetails2("api-key", "third-c", new IBindDetailListener() {
             public void onBindResult(AuthResponse response) {
-                client.add("details " + response.getBindType() + " " + response.getAccessToken());
+                client.add("details " + response.getUserName() + " " + response.getUserId() + " " + response.getBindType() + " "
+                        + response.getAccessToken());
             }
 
             public void onException(String message) {
@@ -193,8 +203,8 @@ public class AccountTest {
             }
         });
         String details = await("details");
-        assertTrue(details, details.startsWith("details 103 token-implicit-third-c"));
-        final String token = details.substring("details 103 ".length());
+        assertTrue(details, details.matches("details implicit-third-c \\d+ 103 token-implicit-third-c.*"));
+        final String token = details.substring(details.indexOf("token-"));
 
         IAuthExpireListener expire = new IAuthExpireListener() {
             public void onResult(boolean result) {

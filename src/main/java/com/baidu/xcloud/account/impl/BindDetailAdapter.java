@@ -22,6 +22,8 @@ class BindDetailAdapter implements BindDetailListener {
         authResponse.setBindType(response.getBindType());
         authResponse.setAccessToken(response.getAccessToken());
         authResponse.setExpiresIn(response.getExpiresIn());
+        authResponse.setUserId(response.getUserId());
+        authResponse.setUserName(response.getUserName());
         try {
             listener.onBindResult(authResponse);
         } catch (RemoteException e) {

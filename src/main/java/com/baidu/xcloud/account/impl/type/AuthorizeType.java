@@ -33,12 +33,12 @@ abstract class AuthorizeType implements IAuthType {
 
 	@Override
 	public String getSuccUrlKey() {
-		return "access_token=";
+		return "#access_token=";
 	}
 
 	@Override
 	public String getFailUrlKey() {
-		return "error=";
+		return "#error=";
 	}
 
 	@Override
