@@ -49,6 +49,8 @@ public class PluginConfigInfo implements Parcelable{
 	public PluginConfigInfo readFromParcel(Parcel p) {
 		this.path = p.readString();
 		this.entranceClass = p.readString();
+		this.versionString = p.readString();
+		this.channelId = p.readString();
 		return this;
 	}
 
@@ -64,6 +66,8 @@ public class PluginConfigInfo implements Parcelable{
 	public void writeToParcel(Parcel p, int flags) {
 		p.writeString(path);
 		p.writeString(entranceClass);
+		p.writeString(versionString);
+		p.writeString(channelId);
 	}
 
 }

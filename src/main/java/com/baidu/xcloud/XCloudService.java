@@ -44,7 +44,7 @@ public class XCloudService extends Service{
 	    logger.verbose("onCreate");
 	    UpgradeApi.init();
 	    enableDebugLogging();
-	    // launch init thread
+	    // launch init thread and wait for it
 	    PluginManager.ensureReady();
 	    
 	    if(LoggerFactory.enabled){

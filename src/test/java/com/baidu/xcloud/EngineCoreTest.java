@@ -7,20 +7,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 import android.os.RemoteException;
 
+import com.baidu.xcloud.account.AccountInfo;
 import com.baidu.xcloud.common.log.LoggerFactory;
 import com.baidu.xcloud.core.PluginManager;
 import com.baidu.xcloud.manager.CacheManager;
 import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.manager.EngineUrl;
+import com.baidu.xcloud.pluginManagement.action.Action;
+import com.baidu.xcloud.pluginManagement.action.ActionListener;
+import com.baidu.xcloud.pluginManagement.action.ActionParams;
+import com.baidu.xcloud.pluginManagement.action.CheckPermissionAction;
+import com.baidu.xcloud.pluginManagement.action.XCloudServiceConnection;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -78,6 +87,8 @@ public class EngineCoreTest {
         assertEquals("com.baidu.xcloud.message_2.jar", new File(info.getPath()).getName());
         assertEquals("sms plug-in", read(info.getPath()));
         assertEquals("com.baidu.xcloud.message.Main", info.getEntranceClass());
+        assertEquals("2", info.getVersionString());
+        assertEquals(PluginManager.getChannelId(), info.getChannelID());
         assertEquals("update " + md5, engineVersion());
         assertNull("the cache is cleared", CacheManager.getConfigFilePath());
     }
@@ -99,6 +110,53 @@ public class EngineCoreTest {
         server.setError(null);
         assertNull(CacheManager.getConfigFilePath());
         assertFalse("newer".equals(engineVersion()));
+    }
+
+    @Test
+    public void theFirstQueryOfANewProcessWaitsForInit() throws Exception {
+        EngineHost.install("com.baidu.xcloud.message");
+        EngineHost.newProcess();
+        assertNotNull(PluginManager.queryPlugin("com.baidu.xcloud.message"));
+    }
+
+    @Test
+    public void anUnreadableConfigGrantsNoPluginAndNoPermission() throws Exception {
+        IXCloud xcloud = EngineHost.start();
+        Files.write(new File(ConfigManager.getConfigFilePath()).toPath(), "not a config".getBytes("UTF-8"));
+        Field instance = ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        assertFalse(xcloud.checkPermission("com.example.caller"));
+        assertNull(xcloud.getPluginInfo("com.baidu.xcloud.message"));
+        assertFalse(new ConfigManager().parseEngineInfo("not a config"));
+        assertTrue(new ConfigManager().parseEngineInfo(EngineHost.server.config()));
+    }
+
+    @Test
+    public void aConnectionUnboundAndUsedAgainBindsTheEngineAgain() throws Exception {
+        EngineHost.start();
+        Application app = RuntimeEnvironment.getApplication();
+        final List<Object> results = Collections.synchronizedList(new ArrayList<Object>());
+        ActionListener listener = new ActionListener() {
+            public void onError(int errorCode) {
+                results.add(-errorCode);
+            }
+
+            public boolean handleResult(Action action, Object result) {
+                return results.add(result);
+            }
+        };
+        XCloudServiceConnection connection = new XCloudServiceConnection();
+        ActionParams params = new ActionParams(app, new AccountInfo(), app.getPackageName(), null, 0, 0);
+        new CheckPermissionAction(connection, params).setListener(listener).enqueue();
+        shadowOf(Looper.getMainLooper()).idle();
+        EngineHost.waitFor(() -> results.size() == 1);
+        connection.unbind(app);
+        new CheckPermissionAction(connection, params).setListener(listener).enqueue();
+        shadowOf(Looper.getMainLooper()).idle();
+        EngineHost.waitFor(() -> results.size() == 2);
+        assertEquals("[true, true]", results.toString());
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(connection));
     }
 
     @Test

@@ -32,17 +32,19 @@ public class PluginManager {
 	 * Make sure plugins are initialized. If the plugins are under initialization, the method will be blocked until the initialization is completed
 	 */
 	public static boolean ensureReady(){
-		if(ready){
-			return ready;
-		}else if(initializing){
-			initLock.awaitSignal();
-			return ready;
-		}else{
-			initializing = true;
-			new Thread(new InitThread()).start();
-			return ready;
+		synchronized (initLock) {
+			if(ready){
+				return ready;
+			}else if(initializing){
+				initLock.awaitSignal();
+				return ready;
+			}else{
+				initializing = true;
+				new Thread(new InitThread()).start();
+				initLock.awaitSignal();
+				return ready;
+			}
 		}
-		
 	}
 	
 	/**

@@ -70,6 +70,7 @@ public class CheckConfigUpdateState extends BaseState<Void> {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					success = false;
 				}
 			}
 		} else {

@@ -64,6 +64,8 @@ public class DownloadPluginsState extends BaseState<ConfigManager> {
 							outputStream = new FileOutputStream(cachePath);
 							LogStorage.copyStream(inputStream, outputStream);
 							log4.info("download suss:" + plugin.getPluginName());
+						} else {
+							setData(false);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -86,6 +88,7 @@ public class DownloadPluginsState extends BaseState<ConfigManager> {
 						}
 					}
 				} else {
+					setData(false);
 					return;
 				}
 			}

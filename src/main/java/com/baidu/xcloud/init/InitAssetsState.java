@@ -33,6 +33,9 @@ public class InitAssetsState extends BaseState<Void> {
 	}
 
 	private void copyAsset(String assetName, String outputPath, boolean override) {
+		if (!override && new File(outputPath).exists()) {
+			return;
+		}
 		InputStream input = null;
 		FileOutputStream output = null;
 		try {

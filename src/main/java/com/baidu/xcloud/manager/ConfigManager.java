@@ -47,7 +47,7 @@ public class ConfigManager {
 
     public boolean parseEngineInfo(String jsonString) {
         engineInfo = EngineInfo.fromJson(jsonString);
-        return (engineInfo == null);
+        return (engineInfo != null);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ConfigManager {
      * @return
      */
     public boolean isPluginAvailable(String md5) {
-        if (!TextUtils.isEmpty(md5)) {
+        if (!TextUtils.isEmpty(md5) && engineInfo != null) {
             for (PluginInfo info : engineInfo.getPlugins()) {
                 PluginModel plugin;
                 if ((plugin = info.getBackupPlugin()) != null && plugin.getAvailable() == 1) {
@@ -80,7 +80,7 @@ public class ConfigManager {
      * @return
      */
     public PluginModel findAvailablePlugin(String pluginName) {
-        if (!TextUtils.isEmpty(pluginName)) {
+        if (!TextUtils.isEmpty(pluginName) && engineInfo != null) {
             for (PluginInfo info : engineInfo.getPlugins()) {
                 if (pluginName.equals(info.getName())) {
                     if (info.getBackupPlugin() != null
@@ -120,7 +120,7 @@ public class ConfigManager {
      */
     public boolean isPackageWhitelisted(String pkgname) {
         logger.debug("input pkgname:" + pkgname);
-        if (!TextUtils.isEmpty(pkgname)) {
+        if (!TextUtils.isEmpty(pkgname) && getEngineInfo() != null) {
             for (WhiteNameModel m : getEngineInfo().getWhiteList()) {
                 if (m.getName().equals("*")) {
                     return true;

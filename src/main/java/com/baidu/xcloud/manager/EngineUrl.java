@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.baidu.xcloud.common.DebugConfig;
 
 public class EngineUrl {
-    private final String baseUrl = "http://engine.example";
+    private final String baseUrl = "https://engine.example";
     private final String terminalPath = "/rest/2.0/xcloud/engine/terminal";
 
     private static EngineUrl instance = null;

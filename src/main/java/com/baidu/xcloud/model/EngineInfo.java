@@ -95,7 +95,7 @@ public class EngineInfo extends BaseModel {
             json.putOpt("eVersion", version);
             json.putOpt("ePluginCnt", pluginCount);
             json.putOpt("eUpdateCycleMillis", updateCycleMillis);
-            json.putOpt("requestid", requestId);
+            json.putOpt("request_id", requestId);
 
             // plugins
             JSONArray jsonArray = new JSONArray();

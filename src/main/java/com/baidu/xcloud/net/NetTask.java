@@ -90,7 +90,11 @@ public abstract class NetTask {
 
 	protected NetResponse doGet() {
 		appendParams();
-		return send(new HttpGet(url));
+		final HttpGet get = new HttpGet(url);
+		for (final BasicHeader header : headers) {
+			get.addHeader(header);
+		}
+		return send(get);
 	}
 
 	protected void setUrl(final String url) {

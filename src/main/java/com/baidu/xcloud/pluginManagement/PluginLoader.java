@@ -89,7 +89,7 @@ public class PluginLoader {
                 }
             }
         }
-        return types;
+        return findTypes;
     }
 
     private DexClassLoader dexLoader;
@@ -130,7 +130,7 @@ public class PluginLoader {
                 }
             } catch (Exception e) {
                 LOG.error("invoke method " + methodName + "failed:", e);
-                throw new PluginException(e);
+                throw new PluginException(10001, e);
             }
         }
         return retObj;

@@ -97,10 +97,15 @@ public class PluginProxy<I> implements InvocationHandler {
     }
 
     @Override
-    public final Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException,
-            InvocationTargetException {
+    public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         notifyInterceptors(proxy, method, args);
-        Object result = method.invoke(plugin, args);
+        Object result;
+        try {
+            result = method.invoke(plugin, args);
+        } catch (InvocationTargetException e) {
+            // the plug-in's own exception, as the interface declares it
+            throw e.getCause();
+        }
         return result;
     }
 

@@ -98,7 +98,7 @@ public class PluginSession<I> {
         return registry.values();
     }
 
-    public void dispose() {
+    public synchronized void dispose() {
         if (handles != null && handles.size() > 0) {
             for (PluginHandle<I> handle : handles) {
                 PluginProxy<I> proxy = handle.getProxy();

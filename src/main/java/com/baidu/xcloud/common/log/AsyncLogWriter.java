@@ -24,6 +24,10 @@ class AsyncLogWriter {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
+            buffer.append(msg);
+            if (needNewLine) {
+                buffer.append("\n");
+            }
             Message message = handler.obtainMessage(LogWriteHandler.MSG_WRITE_OBJECT);
             message.obj = buffer.toString();
             message.sendToTarget();

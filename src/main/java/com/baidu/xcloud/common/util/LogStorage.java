@@ -115,15 +115,8 @@ public class LogStorage {
 		if (src.renameTo(target)) {
 			return true;
 		}
-		try {
-			InputStream input = new FileInputStream(src);
-			OutputStream output = new FileOutputStream(target);
-			try {
-				copyStream(input, output);
-			} finally {
-				input.close();
-				output.close();
-			}
+		try (InputStream input = new FileInputStream(src); OutputStream output = new FileOutputStream(target)) {
+			copyStream(input, output);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;

@@ -64,6 +64,7 @@ public class XCloudServiceConnection implements ServiceConnection {
         try {
             if (this.isBound()) {
                 context.unbindService(this);
+                this.connectionFlags = 0;
             }
         } catch (Throwable e) {
             XCloudServiceConnection.log.error("unbind XCloud Service error.", e);
