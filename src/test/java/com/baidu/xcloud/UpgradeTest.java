@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 
@@ -151,6 +152,16 @@ public class UpgradeTest {
 
         confirmNotice();
         waitUntilDone();
+    }
+
+    @Test
+    public void aWifiOnlyDeviceWithoutWifiGetsNoNotice() throws Exception {
+        query(false);
+        battery(80);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals(2, checkUpgrade());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

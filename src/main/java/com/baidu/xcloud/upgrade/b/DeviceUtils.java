@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 
 import com.baidu.xcloud.XCloudApplication;
@@ -25,12 +26,12 @@ public class DeviceUtils {
         ConnectivityManager cm = (ConnectivityManager) XCloudApplication.getAppContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-        if (wifi == State.CONNECTED) {
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifi != null && wifi.getState() == State.CONNECTED) {
             return NETWORK_WIFI;
         }
-        State mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-        if (mobile == State.CONNECTED) {
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (mobile != null && mobile.getState() == State.CONNECTED) {
             return NETWORK_MOBILE;
         }
         return NETWORK_UNKNOW;
@@ -63,7 +64,7 @@ public class DeviceUtils {
     }
 
     public static void chmod(String filePath) throws IOException {
-        String[] cmdArr = { "chmod", "777", filePath };
+        String[] cmdArr = { "chmod", "644", filePath };
         Runtime.getRuntime().exec(cmdArr);
     }
 

@@ -87,7 +87,7 @@ class UpgradeFileStore {
 
     private String getInternalUpgradeDir() {
         String path = XCloudApplication.getAppContext()
-                .getDir("upgrade", Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE)
+                .getDir("upgrade", Context.MODE_WORLD_READABLE)
                 .getAbsolutePath() + File.separator;
         LogStorage.ensureDir(path);
         return path;
@@ -215,7 +215,9 @@ class UpgradeFileStore {
         for (File r : filePathList) {
             Pattern apkPattern = Pattern.compile("([^\\s]+(\\.(?i)apk)$)");
             fileNames = r.listFiles(new ApkFilenameFilter(this, apkPattern));
-            fileList.addAll(Arrays.asList(fileNames));
+            if (fileNames != null) {
+                fileList.addAll(Arrays.asList(fileNames));
+            }
         }
         return fileList;
     }

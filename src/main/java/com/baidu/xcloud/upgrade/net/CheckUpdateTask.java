@@ -33,7 +33,7 @@ public class CheckUpdateTask extends AbsNetTask {
         if (!TextUtils.isEmpty(baseUrl)) {
             ret = baseUrl + "/rest/2.0/xcloud/engine/terminal";
         } else {
-            ret = "http://xcloudengine.example/rest/2.0/xcloud/engine/terminal";
+            ret = "https://xcloudengine.example/rest/2.0/xcloud/engine/terminal";
         }
         return ret;
     }
