@@ -8,7 +8,7 @@ import com.baidu.xcloud.common.DebugConfig;
  * The account service's addresses: the engine's debug setting xcloud_url, else the OAuth host
  */
 public class ConfigUtil {
-    private static final String BASE_URL = "http://openapi.example";
+    private static final String BASE_URL = "https://openapi.example";
 
     private static String getBaseUrl() {
         String value = DebugConfig.getValue("xcloud_url");

@@ -69,6 +69,8 @@ public class OAuthCenter {
                     resp.setBindType(bindType.getBindType());
                     resp.setAccessToken(bindResult.getAccessToken());
                     resp.setExpiresIn(bindResult.getExpireIn());
+                } else {
+                    throw new IOException("Fail to query bind type.");
                 }
             }
             return resp;

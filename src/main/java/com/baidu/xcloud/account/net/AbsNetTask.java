@@ -58,7 +58,8 @@ abstract class AbsNetTask {
         UrlEncodedFormEntity entity = new UrlEncodedFormEntity(mReqEntities, HTTP.UTF_8);
         for (int i = 0; i < mReqEntities.size(); i++) {
             NameValuePair pair = mReqEntities.get(i);
-            mLogger.i("post entity[" + i + "]: " + pair.getName() + " <----> " + pair.getValue());
+            // 表单值中含有令牌和密钥，只记录名称
+            mLogger.i("post entity[" + i + "]: " + pair.getName());
         }
         return entity;
     }
@@ -127,8 +128,12 @@ abstract class AbsNetTask {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(content));
         StringBuffer buffer = new StringBuffer();
         String line = null;
-        while ((line = bufferedReader.readLine()) != null) {
-            buffer.append(line);
+        try {
+            while ((line = bufferedReader.readLine()) != null) {
+                buffer.append(line);
+            }
+        } finally {
+            bufferedReader.close();
         }
 
         String ret = buffer.toString();

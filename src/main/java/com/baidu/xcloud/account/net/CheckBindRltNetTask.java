@@ -62,7 +62,7 @@ public class CheckBindRltNetTask extends AbsNetTask {
         Header[] headers = getResHeaders(REDIR_HEADER_KEY);
         if (headers != null && headers.length > 0) {
             redirUrl = headers[0].getValue();
-            mLogger.v("redirUrl:" + redirUrl);
+            mLogger.v("redirUrl received");
         }
 
         if (redirUrl != null) {

@@ -195,8 +195,12 @@ abstract class NetTask {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuffer builder = new StringBuffer();
         String line;
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+            }
+        } finally {
+            reader.close();
         }
         
         if (TextUtils.isEmpty(content = builder.toString())) {

@@ -422,6 +422,7 @@ class OAuthWebViewDlg extends Dialog {
         if (mContext.checkCallingOrSelfPermission(permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             mLogger.e("Application require internet permission.");
             mAuthListener.onException("Unmatched app's permission.");
+            return;
         }
 
         // 显示授权界面

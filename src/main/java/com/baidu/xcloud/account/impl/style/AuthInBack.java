@@ -38,7 +38,7 @@ public class AuthInBack implements IAuthStyle {
                             bundle.putString("access_token", s);
                             mLogger.v("accesstoken received");
                         }
-                        s = String.valueOf(bodyMap.get("expires_in"));
+                        s = bodyMap.get("expires_in") == null ? null : String.valueOf(bodyMap.get("expires_in"));
                         if (s != null) {
                             bundle.putString("expires_in", s);
                             mLogger.v("expirein:" + s);
@@ -53,7 +53,7 @@ public class AuthInBack implements IAuthStyle {
                     }
                 }
                 if (!isSucc) {
-                    Integer errCode = (Integer) bodyMap.get("error");
+                    Object errCode = bodyMap.get("error");
                     if (errCode != null) {
                         mLogger.v("error:" + errCode);
                     }
@@ -61,7 +61,7 @@ public class AuthInBack implements IAuthStyle {
                     if (errRsp != null) {
                         mLogger.v("errorDesc:" + errRsp);
                     }
-                    errCode = (Integer) bodyMap.get("error_code");
+                    errCode = bodyMap.get("error_code");
                     if (errCode != null) {
                         mLogger.v("errorCode:" + errCode);
                     }

@@ -217,6 +217,7 @@ class OAuthWebViewDlg extends Dialog {
         if (mContext.checkCallingOrSelfPermission(Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             mLogger.e("Application require internet permission.");
             mAuthListener.onException("Fail to make binding.");
+            return;
         }
         // show webview dialog
         showDialog(this);
