@@ -24,6 +24,9 @@ class AntiSpamCallCallBackProxy implements IAntiSpamCallCallBack {
 		try {
 			remote.transact(code, data, reply, 0);
 			reply.readException();
+		} catch (RemoteException | RuntimeException e) {
+			reply.recycle();
+			throw e;
 		} finally {
 			data.recycle();
 		}

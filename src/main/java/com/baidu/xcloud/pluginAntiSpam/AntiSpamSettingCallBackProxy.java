@@ -22,6 +22,9 @@ class AntiSpamSettingCallBackProxy implements IAntiSpamSettingCallBack {
 		try {
 			remote.transact(code, data, reply, 0);
 			reply.readException();
+		} catch (RemoteException | RuntimeException e) {
+			reply.recycle();
+			throw e;
 		} finally {
 			data.recycle();
 		}

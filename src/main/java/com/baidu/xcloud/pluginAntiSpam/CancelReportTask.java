@@ -27,6 +27,7 @@ class CancelReportTask implements PluginCallback {
             plugin.cancelReportedPhoneLabel(accountInfo, phoneNumber, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -26,6 +26,7 @@ class DeleteAllReportsTask implements PluginCallback {
             plugin.deleteAllReportedPhoneLabel(accountInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -28,6 +28,7 @@ class DeleteFirewallSmsByIdTask implements PluginCallback {
 
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
 
         return false;

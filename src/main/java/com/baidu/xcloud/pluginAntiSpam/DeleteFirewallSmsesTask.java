@@ -26,6 +26,7 @@ class DeleteFirewallSmsesTask implements PluginCallback {
 
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
 
         return false;

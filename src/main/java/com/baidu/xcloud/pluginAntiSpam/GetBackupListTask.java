@@ -28,6 +28,7 @@ class GetBackupListTask implements PluginCallback {
 
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
 
         return false;

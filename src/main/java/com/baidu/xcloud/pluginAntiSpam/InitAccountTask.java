@@ -25,6 +25,7 @@ class InitAccountTask implements PluginCallback {
             plugin.init(accountInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

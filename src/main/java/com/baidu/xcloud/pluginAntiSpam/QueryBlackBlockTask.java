@@ -24,6 +24,7 @@ class QueryBlackBlockTask implements PluginCallback {
             plugin.isBlackBlock(accountInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -26,6 +26,7 @@ class QueryLast30DaySystemSmsTask implements PluginCallback {
 
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
 
         return false;

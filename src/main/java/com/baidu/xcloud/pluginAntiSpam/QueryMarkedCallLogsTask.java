@@ -24,6 +24,7 @@ class QueryMarkedCallLogsTask implements PluginCallback {
 			antiSpamPlugin.queryMarkedStrangercallLogs(accountInfo, callBack);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

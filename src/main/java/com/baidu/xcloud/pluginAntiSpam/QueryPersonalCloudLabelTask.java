@@ -28,6 +28,7 @@ class QueryPersonalCloudLabelTask implements PluginCallback {
 
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
 
         return false;

@@ -29,6 +29,7 @@ class QueryPhoneLabelTask implements PluginCallback {
                     callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

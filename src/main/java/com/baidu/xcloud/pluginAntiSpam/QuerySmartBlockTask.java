@@ -24,6 +24,7 @@ class QuerySmartBlockTask implements PluginCallback {
             plugin.isSmartBlock(accountInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

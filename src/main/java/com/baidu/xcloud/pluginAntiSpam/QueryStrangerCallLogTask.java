@@ -28,6 +28,7 @@ class QueryStrangerCallLogTask implements PluginCallback {
             plugin.queryStrangercallLogs(accountInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         
         return false;

@@ -33,6 +33,7 @@ class ReportPhoneLabelTask implements PluginCallback {
             plugin.reportPhoneLabel(accountInfo, phoneNumber, label, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -24,6 +24,7 @@ class SpamCallListenerTask implements PluginCallback {
 			antiSpamPlugin.initSpamCallListener(accountInfo, spamCallBack);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -27,6 +27,7 @@ class MessageBackupTask implements PluginCallback {
             api.startMessageBackup(this.info, this.backupOption, this.backupLimit, this.callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -29,6 +29,7 @@ class MessageRecoverTask implements PluginCallback {
             api.startMessageRecover(this.info, this.recoverOption, this.recoverLimit, this.path, this.callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

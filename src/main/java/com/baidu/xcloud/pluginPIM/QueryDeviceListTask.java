@@ -28,6 +28,7 @@ class QueryDeviceListTask implements PluginCallback {
 			plugin.queryCloudDeviceList(accountInfo, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

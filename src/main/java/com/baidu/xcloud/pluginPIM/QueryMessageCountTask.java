@@ -28,6 +28,7 @@ class QueryMessageCountTask implements PluginCallback {
 			plugin.queryCloudMessageCount(accountInfo, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

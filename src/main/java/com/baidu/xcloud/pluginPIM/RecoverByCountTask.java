@@ -37,6 +37,7 @@ class RecoverByCountTask implements PluginCallback {
 			plugin.startMessageRecoverByCount(accountInfo, sourceId, targetId, count, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

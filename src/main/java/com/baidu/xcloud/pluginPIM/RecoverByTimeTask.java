@@ -40,6 +40,7 @@ class RecoverByTimeTask implements PluginCallback {
 			plugin.startMessageRecoverByTime(accountInfo, sourceId, targetId, startTime, endTime, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}
