@@ -29,6 +29,7 @@ class BackupListTask implements PluginCallback{
             api.startGetBackupList(accountInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -27,6 +27,7 @@ class BackupProgressDetailTask implements PluginCallback {
             impl.getBackupProgressAppDetail(accountInfo, progressInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

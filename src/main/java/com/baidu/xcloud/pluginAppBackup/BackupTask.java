@@ -33,6 +33,7 @@ class BackupTask implements PluginCallback {
             api.doBackup(accountInfo, appList, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -27,6 +27,7 @@ class DeleteTask implements PluginCallback {
             operation.doDelete(account, packageNames, progressCallback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -27,6 +27,7 @@ class GetAppDetailTask implements PluginCallback {
             operation.startGetAppDetail(account, packageName, forceRefresh, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

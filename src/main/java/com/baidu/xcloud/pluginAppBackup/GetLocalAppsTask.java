@@ -23,6 +23,7 @@ class GetLocalAppsTask implements PluginCallback {
             operation.getLocalApps(account, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

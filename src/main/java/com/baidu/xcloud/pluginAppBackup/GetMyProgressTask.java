@@ -23,6 +23,7 @@ class GetMyProgressTask implements PluginCallback {
             operation.getMyProgress(account, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -23,6 +23,7 @@ class GetQuotaDetailTask implements PluginCallback {
             operation.startGetQuotaDetail(account, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -25,6 +25,7 @@ class InitLocalAppsMd5Task implements PluginCallback {
             operation.initLocalAppsMd5(account, md5Query, progressCallback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -27,6 +27,7 @@ class RestoreProgressDetailTask implements PluginCallback {
             impl.getRestoreProgressAppDetail(accountInfo, progressInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

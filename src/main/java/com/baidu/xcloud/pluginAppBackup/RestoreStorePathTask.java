@@ -27,6 +27,7 @@ class RestoreStorePathTask implements PluginCallback {
             impl.setRestoreStorePath(accountInfo, storePath, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

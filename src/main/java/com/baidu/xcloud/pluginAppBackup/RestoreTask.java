@@ -34,6 +34,7 @@ class RestoreTask implements PluginCallback{
             api.doRestore(accountInfo, backupId, appList, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

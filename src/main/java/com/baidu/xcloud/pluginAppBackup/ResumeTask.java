@@ -25,6 +25,7 @@ class ResumeTask implements PluginCallback {
             operation.doResume(account, backupId, progressCallback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

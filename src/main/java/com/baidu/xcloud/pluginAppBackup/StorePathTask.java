@@ -29,6 +29,7 @@ class StorePathTask implements PluginCallback{
             api.getRestoreStorePath(accountInfo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -31,6 +31,7 @@ class BackupListLoader
     catch (PluginException localPluginException)
     {
       localPluginException.printStackTrace();
+      onXcloudError(localPluginException.getErrorCode());
     }
     return false;
   }

@@ -33,6 +33,7 @@ class BackupLoader
     catch (PluginException localPluginException)
     {
       localPluginException.printStackTrace();
+      onXcloudError(localPluginException.getErrorCode());
     }
     return false;
   }

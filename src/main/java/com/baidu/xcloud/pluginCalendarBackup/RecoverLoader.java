@@ -35,6 +35,7 @@ class RecoverLoader
     catch (PluginException localPluginException)
     {
       localPluginException.printStackTrace();
+      onXcloudError(localPluginException.getErrorCode());
     }
     return false;
   }

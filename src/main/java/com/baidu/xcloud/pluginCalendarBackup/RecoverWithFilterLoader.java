@@ -33,6 +33,7 @@ class RecoverWithFilterLoader
     catch (PluginException localPluginException)
     {
       localPluginException.printStackTrace();
+      onXcloudError(localPluginException.getErrorCode());
     }
     return false;
   }

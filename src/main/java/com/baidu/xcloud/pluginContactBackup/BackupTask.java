@@ -21,6 +21,7 @@ public boolean runBackup(ContactPlugin service){
                 service.backup(info, callBack);
         } catch (PluginException e) {
                 e.printStackTrace();
+                onXcloudError(e.getErrorCode());
         }
 
                 return false;

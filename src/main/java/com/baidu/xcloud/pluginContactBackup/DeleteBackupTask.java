@@ -30,6 +30,7 @@ class DeleteBackupTask implements PluginCallback{
 			service.deleteBackup(accountInfo, backupNames, deleteCallBack);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

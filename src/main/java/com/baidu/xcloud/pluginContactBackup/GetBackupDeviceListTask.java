@@ -27,6 +27,7 @@ class GetBackupDeviceListTask implements PluginCallback{
 			service.getBackupDeviceList(accountInfo, deviceListCallBack);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -29,6 +29,7 @@ class GetBackupListTask implements PluginCallback{
 			service.getBackupList(accountInfo, backupListCallBack, deviceId);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

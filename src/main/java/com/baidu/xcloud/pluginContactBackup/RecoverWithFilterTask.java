@@ -28,6 +28,7 @@ class RecoverWithFilterTask implements PluginCallback{
 			service.recoverWithFilter(accountInfo, backupModel, progressCallBack);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

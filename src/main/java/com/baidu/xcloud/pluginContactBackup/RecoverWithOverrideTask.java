@@ -30,6 +30,7 @@ class RecoverWithOverrideTask implements PluginCallback{
 			service.recoverWithOverride(accountInfo, backupModel, progressCallBack);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

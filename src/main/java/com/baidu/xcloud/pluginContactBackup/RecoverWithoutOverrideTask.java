@@ -29,6 +29,7 @@ class RecoverWithoutOverrideTask implements PluginCallback{
 			service.recoverWithoutOverride(accountInfo, backupModel, progressCallBack);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

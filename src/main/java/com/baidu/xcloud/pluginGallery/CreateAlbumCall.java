@@ -27,6 +27,7 @@ class CreateAlbumCall implements PluginCallback {
 			impl.createAlbum(accountInfo, album, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

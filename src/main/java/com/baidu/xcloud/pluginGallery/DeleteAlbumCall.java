@@ -25,6 +25,7 @@ class DeleteAlbumCall implements PluginCallback {
 			impl.deleteAlbum(accountInfo, album, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -28,6 +28,7 @@ class DeletePhotosTask implements PluginCallback {
             return false;
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
             return false;
         }
     }

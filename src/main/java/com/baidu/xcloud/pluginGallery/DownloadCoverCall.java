@@ -31,6 +31,7 @@ class DownloadCoverCall implements PluginCallback {
 			impl.downloadCover(accountInfo, album, savePath, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -34,6 +34,7 @@ class DownloadPhotoListTask implements PluginCallback {
             api.downloadPhotoList(accountInfo, photos, index, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -32,6 +32,7 @@ class DownloadPhotoTask implements PluginCallback {
             api.downloadPhoto(accountInfo, photo, index, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -26,6 +26,7 @@ class GetAlbumInfoCall implements PluginCallback {
 			impl.getAlbumInfo(accountInfo, album, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -22,6 +22,7 @@ class GetAllTaskCall implements PluginCallback {
 			impl.getAllTask(accountInfo, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

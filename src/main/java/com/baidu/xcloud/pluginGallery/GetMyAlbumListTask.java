@@ -34,6 +34,7 @@ class GetMyAlbumListTask implements PluginCallback {
             api.getMyAlbumList(accountInfo, withSystem, pageIndex, pageSize, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -27,6 +27,7 @@ class GetMyPhotoListCall implements PluginCallback {
 			impl.getMyPhotoList(accountInfo, start, count, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -28,6 +28,7 @@ class GetPhotoInfosTask implements PluginCallback {
             return false;
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
             return false;
         }
     }

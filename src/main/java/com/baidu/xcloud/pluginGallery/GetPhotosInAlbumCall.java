@@ -30,6 +30,7 @@ class GetPhotosInAlbumCall implements PluginCallback {
 			impl.getPhotosInAlbum(accountInfo, album, start, count, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

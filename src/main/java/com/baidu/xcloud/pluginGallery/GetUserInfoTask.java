@@ -24,6 +24,7 @@ class GetUserInfoTask implements PluginCallback {
             return false;
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
             return false;
         }
     }

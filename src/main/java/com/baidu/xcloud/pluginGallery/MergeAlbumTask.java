@@ -32,6 +32,7 @@ class MergeAlbumTask implements PluginCallback {
             api.mergeAlbum(accountInfo, sourceAlbum, targetAlbum, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -31,6 +31,7 @@ class MovePhotoTask implements PluginCallback {
 			api.movePhoto(accountInfo,photos,album,callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -28,6 +28,7 @@ class SetTaskCallbackCall implements PluginCallback {
 			impl.setTaskCallback(accountInfo, task, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

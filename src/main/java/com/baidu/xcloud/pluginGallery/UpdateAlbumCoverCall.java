@@ -28,6 +28,7 @@ class UpdateAlbumCoverCall implements PluginCallback {
 			impl.updateAlbumCover(accountInfo, album, photo, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -26,6 +26,7 @@ class UpdateAlbumNameCall implements PluginCallback {
 			impl.updateAlbumName(accountInfo, album, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -26,6 +26,7 @@ class UpdatePhotoDescriptionTask implements PluginCallback {
             return false;
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
             return false;
         }
     }

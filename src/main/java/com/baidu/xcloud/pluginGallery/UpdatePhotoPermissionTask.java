@@ -28,6 +28,7 @@ class UpdatePhotoPermissionTask implements PluginCallback {
 			api.updatePhotoPermission(accountInfo, photos, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
 		}
 		return false;
 	}

@@ -34,6 +34,7 @@ class UploadPhotoListTask implements PluginCallback {
             api.uploadPhotoList(accountInfo, album, photos, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -32,6 +32,7 @@ class UploadPhotoTask implements PluginCallback {
             api.uploadPhoto(accountInfo, album, photo, callback);
         } catch (PluginException e) {
             e.printStackTrace();
+            onXcloudError(e.getErrorCode());
         }
         return false;
     }

@@ -185,6 +185,9 @@ public class AlbumPluginTest {
         upload("/p/c.jpg", "c");
         album.getPhotoList(account, "/p", "1", "", new Answers());
         assertEquals("/p/b.jpg,/p/c.jpg", answer("onGetPhotoList").get("list"));
+        album.getPhotoList(account, "/p", "first", "", new Answers());
+        assertEquals("the SDK fails on a position that is no number", "xcloudError 10001", client.await("xcloudError"));
+        client.calls.clear();
         album.getPhotoMeta(account, "/p/b.jpg", true, new Answers());
         BaseBean meta = answer("onGetPhotoMeta");
         assertEquals("3", meta.get("size"));

@@ -30,6 +30,14 @@ public class AlbumManagerImpl extends AbstractPlugin implements IAlbumManager {
             exec(methodName, args);
         } catch (PluginException e) {
             logger.error(methodName + " error:" + e.getErrorMessage());
+            Object listener = args.length > 0 ? args[args.length - 1] : null;
+            if (listener instanceof IAlbumListener) {
+                ((IAlbumListener) listener).onXcloudError(e.getErrorCode());
+            } else if (listener instanceof IAlbumSetupListener) {
+                ((IAlbumSetupListener) listener).onXcloudError(e.getErrorCode());
+            } else if (listener instanceof IAlbumTaskListener) {
+                ((IAlbumTaskListener) listener).onXcloudError(e.getErrorCode());
+            }
         }
     }
 

@@ -30,6 +30,14 @@ public class CloudStoragePluginImpl extends AbstractPlugin implements ICloudStor
             exec(methodName, args);
         } catch (PluginException e) {
             logger.error(methodName + " error:" + e.getErrorMessage());
+            Object listener = args.length > 0 ? args[args.length - 1] : null;
+            if (listener instanceof ICloudStorageListener) {
+                ((ICloudStorageListener) listener).onXcloudError(e.getErrorCode());
+            } else if (listener instanceof ICloudStorageSetupListener) {
+                ((ICloudStorageSetupListener) listener).onXcloudError(e.getErrorCode());
+            } else if (listener instanceof IFileTaskListener) {
+                ((IFileTaskListener) listener).onXcloudError(e.getErrorCode());
+            }
         }
     }
 
