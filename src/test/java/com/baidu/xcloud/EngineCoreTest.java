@@ -152,7 +152,9 @@ public class EngineCoreTest {
         shadowOf(Looper.getMainLooper()).idle();
         EngineHost.waitFor(() -> results.size() == 1);
         connection.unbind(app);
+        shadowOf(Looper.getMainLooper()).idle();
         new CheckPermissionAction(connection, params).setListener(listener).enqueue();
+        Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         EngineHost.waitFor(() -> results.size() == 2);
         assertEquals("[true, true]", results.toString());

@@ -18,11 +18,12 @@ public class WaitQueue<T> {
 			} catch (InterruptedException e) {
 
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
 			}
 		}
-		T t = items.isEmpty() ? null : items.get(0);
+		T t = items.isEmpty() || Thread.currentThread().isInterrupted() ? null : items.get(0);
 
-		if (!items.isEmpty())
+		if (t != null)
 			items.remove(0);
 
 		return t;

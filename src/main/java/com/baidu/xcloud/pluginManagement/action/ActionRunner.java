@@ -1,5 +1,6 @@
 package com.baidu.xcloud.pluginManagement.action;
 
+import com.baidu.xcloud.IXCloud;
 import com.baidu.xcloud.common.XCloudErrors;
 import com.baidu.xcloud.pluginManagement.PluginException;
 
@@ -12,15 +13,17 @@ class ActionRunner implements Runnable {
 
     @Override
     public void run() {
-        // Take queued actions and perform each chain until one fails
-        while (service.binder != null) {
+        // Take queued actions and perform each chain until one fails, on the service
+        // this runner was started for, until stopped
+        IXCloud xcloud = service.xcloud;
+        while (service.binder != null && !Thread.currentThread().isInterrupted()) {
             Action action = service.pendingActions.take();
             if (action == null) {
                 continue;
             }
             while (action != null) {
                 try {
-                    action.perform(service.xcloud);
+                    action.perform(xcloud);
                     action = action.getNext();
                 } catch (PluginException pe) {
                     XCloudServiceConnection.log.error(pe.getErrorMessage(), pe);
