@@ -133,8 +133,8 @@ public class UpgradeTest {
         query(false);
         String request = server.requests.get(server.requests.size() - 1);
         assertTrue(request, request.contains("method=checkupdate") && request.contains("engine_pkgname=com.baidu.xcloud"));
-        String upgfile = new String(java.nio.file.Files.readAllBytes(new File(app.getDir("upgrade", 0), "upgfile").toPath()), "UTF-8");
-        assertTrue(upgfile, upgfile.contains("xcloud-2.apk"));
+        File upgfile = new File(app.getDir("upgrade", 0), "upgfile");
+        EngineHost.waitFor(() -> new String(java.nio.file.Files.readAllBytes(upgfile.toPath()), "UTF-8").contains("xcloud-2.apk"));
         assertEquals(3000, UpgradeManager.getInstance().getConfig().getDestPkgSize());
     }
 

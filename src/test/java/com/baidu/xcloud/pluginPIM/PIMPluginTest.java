@@ -182,7 +182,7 @@ public class PIMPluginTest {
 
     @Test
     public void noticeAcceptedOnAnotherAppsFirstCallStopsTheRunningBackup() throws Exception {
-        for (long time = 4000; time <= 200000; time += 1000) {
+        for (long time = 4000; time <= 1000000; time += 1000) {
             Main.deviceMessages.add(new Object[] { time, "message at " + time });
         }
         Application app = RuntimeEnvironment.getApplication();
