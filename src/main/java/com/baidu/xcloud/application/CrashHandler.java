@@ -5,7 +5,7 @@ import android.os.Process;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -31,7 +31,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String time = formatter.format(new Date());
             trace = "[---" + time + "---]\n" + trace + "\n";
-            LogStorage.writeLog(trace);
+            FileUtil.writeLog(trace);
             result = true;
         } catch (Exception e) {
             log.error("commit error log error", e);

@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import com.baidu.xcloud.XCloudApplication;
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.net.CheckConfigTask;
 import com.baidu.xcloud.net.NetResponse;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CheckConfigUpdateState extends BaseState<Void> {
-	private Logger log2 = LoggerFactory.getLogger("CheckConfigUpdateState");
+	private Logger log = LoggerFactory.getLogger("CheckConfigUpdateState");
 	private boolean success = true;
 	private final String errorCodeKey = "error_code";
 	private final String errorMsgKey = "error_msg";
@@ -41,30 +41,30 @@ public class CheckConfigUpdateState extends BaseState<Void> {
 		} else {
 			content = response.getBody();
 		}
-		log2.debug("update content:" + content);
-		if (response.getStatusCode2() == 200 || debugMode) {
+		log.debug("update content:" + content);
+		if (response.getStatusCode() == 200 || debugMode) {
 			if (content == null) {
 				success = false;
-				log2.info("content is null");
+				log.info("content is null");
 			} else {
 				try {
 					JSONObject responseJO = new JSONObject(content);
 					if (responseJO.has(errorCodeKey)) {
 						int errorCode = responseJO.getInt(errorCodeKey);
 						String errorMessage = responseJO.getString(errorMsgKey);
-						log2.error("error_code:" + errorCode + "error message:"
+						log.error("error_code:" + errorCode + "error message:"
 								+ errorMessage);
 						success = false;
 					} else {
 						boolean isUpdate = responseJO.getBoolean(isUpdateKey);
 						if (isUpdate) {
-							log2.info("Config has update");
+							log.info("Config has update");
 							String engineInfoJO = responseJO
 									.getString(confKey);
 							setData(engineInfoJO);
 							success = true;
 						} else {
-							log2.info("Config has no update");
+							log.info("Config has no update");
 							success = false;
 						}
 					}
@@ -76,7 +76,7 @@ public class CheckConfigUpdateState extends BaseState<Void> {
 		} else {
 			{
 				success = false;
-				log2.info("http error code:" + response.getStatusCode2()
+				log.info("http error code:" + response.getStatusCode()
 						+ "error message:" + content);
 			}
 		}
@@ -90,9 +90,9 @@ public class CheckConfigUpdateState extends BaseState<Void> {
 			AssetManager assetManager = context.getAssets();
 			inputStream = assetManager.open(debugConfigKey);
 			if (inputStream != null) {
-				byte[] bytes = LogStorage.readAll(inputStream);
+				byte[] bytes = FileUtil.readAll(inputStream);
 				String configString = new String(bytes, "UTF-8");
-				log2.info("debug_config content:" + configString);
+				log.info("debug_config content:" + configString);
 				JSONObject configJO = new JSONObject();
 				try {
 					configJO.putOpt(confKey, configString);

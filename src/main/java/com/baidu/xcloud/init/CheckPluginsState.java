@@ -14,7 +14,7 @@ import com.baidu.xcloud.utils.PluginMatcher;
 import java.util.List;
 
 public class CheckPluginsState extends BaseState<ConfigManager> {
-	private Logger log3 = LoggerFactory.getLogger("CheckPluginsState");
+	private Logger log = LoggerFactory.getLogger("CheckPluginsState");
 	private ConfigManager configManager = null;
 
 	public CheckPluginsState() {
@@ -28,19 +28,19 @@ public class CheckPluginsState extends BaseState<ConfigManager> {
 	private void installPlugin(PluginModel plugin,
 			List<Pair<String, String>> pluginCaches) {
 		if (plugin != null) {
-			log3.verbose("start installing :" + plugin.getPluginName() + " "
+			log.verbose("start installing :" + plugin.getPluginName() + " "
 					+ plugin.getVersion());
-			log3.info("md5:" + plugin.getMd5());
+			log.info("md5:" + plugin.getMd5());
 			Pair<String, String> installPlugin = PluginMatcher.findByMd5(
 					pluginCaches, plugin.getMd5());
 			if (installPlugin != null) {
 				plugin.setAvailable(1);
 				plugin.setLabel(installPlugin.first);
-				log3.info("install suss");
+				log.info("install suss");
 			} else {
 				plugin.setAvailable(0);
 				plugin.setLabel(null);
-				log3.warning("install fail");
+				log.warning("install fail");
 			}
 		}
 
@@ -54,7 +54,7 @@ public class CheckPluginsState extends BaseState<ConfigManager> {
 	protected void process() {
 		super.process();
 		if (configManager == null) {
-			log3.warning("mConfigManager is null");
+			log.warning("mConfigManager is null");
 			this.setResultCode(1);
 		} else {
 			List<Pair<String, String>> pluginCaches = PluginsManager

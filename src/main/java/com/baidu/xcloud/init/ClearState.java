@@ -2,7 +2,7 @@ package com.baidu.xcloud.init;
 
 import android.util.Pair;
 
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.manager.CachePaths;
 import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.manager.PluginsManager;
@@ -24,7 +24,7 @@ public class ClearState extends BaseState<Void> {
 		if (plugins != null) {
 			for (Pair<String, String> pair : plugins) {
 				if (!ConfigManager.getInstance().isPluginAvailable(pair.second)) {
-					LogStorage.deleteFile(pair.first);
+					FileUtil.deleteFile(pair.first);
 				}
 			}
 		}
@@ -32,8 +32,8 @@ public class ClearState extends BaseState<Void> {
 
 	protected void process() {
 		super.process();
-		LogStorage.deleteFile(CachePaths.getInternalCacheDir());
-		LogStorage.deleteFile(CachePaths.getSdCacheDir());
+		FileUtil.deleteFile(CachePaths.getInternalCacheDir());
+		FileUtil.deleteFile(CachePaths.getSdCacheDir());
 		clearUnusedPlugins();
 	}
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.manager.CacheManager;
 import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.model.PluginModel;
@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 public class DownloadPluginsState extends BaseState<ConfigManager> {
-	private Logger log4 = LoggerFactory.getLogger("DownloadPluginsState");
+	private Logger log = LoggerFactory.getLogger("DownloadPluginsState");
 	private List<PluginModel> plugins = null;
 
 	public DownloadPluginsState() {
@@ -46,10 +46,10 @@ public class DownloadPluginsState extends BaseState<ConfigManager> {
 		setData(true);
 		if (plugins != null) {
 			for (PluginModel plugin : plugins) {
-				log4.info("start downloading:" + plugin.getPluginName());
+				log.info("start downloading:" + plugin.getPluginName());
 				String url = plugin.getUrl();
 				if (TextUtils.isEmpty(url)) {
-					log4.warning(plugin.getPluginName() + "'s url is empty");
+					log.warning(plugin.getPluginName() + "'s url is empty");
 					continue;
 				}
 				NetResponse response = new GetNetTask(url).execute();
@@ -57,20 +57,20 @@ public class DownloadPluginsState extends BaseState<ConfigManager> {
 					InputStream inputStream = null;
 					OutputStream outputStream = null;
 					try {
-						inputStream = response.getContent2();
+						inputStream = response.getContent();
 						if (inputStream != null) {
 							String cachePath = CacheManager.getCacheDir()
 									+ File.separator + plugin.getMd5();
 							outputStream = new FileOutputStream(cachePath);
-							LogStorage.copyStream(inputStream, outputStream);
-							log4.info("download suss:" + plugin.getPluginName());
+							FileUtil.copyStream(inputStream, outputStream);
+							log.info("download suss:" + plugin.getPluginName());
 						} else {
 							setData(false);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
 						setData(false);
-						log4.warning("download fail:" + plugin.getPluginName());
+						log.warning("download fail:" + plugin.getPluginName());
 					} finally {
 						if (inputStream != null) {
 							try {

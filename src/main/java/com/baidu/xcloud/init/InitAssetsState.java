@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import com.baidu.xcloud.XCloudApplication;
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.manager.CachePaths;
 import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.manager.PluginsManager;
@@ -41,7 +41,7 @@ public class InitAssetsState extends BaseState<Void> {
 		try {
 			input = XCloudApplication.getAppContext().getAssets().open(assetName);
 			output = new FileOutputStream(outputPath);
-			LogStorage.copyStream(input, output, override);
+			FileUtil.copyStream(input, output);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}finally {
@@ -88,8 +88,8 @@ public class InitAssetsState extends BaseState<Void> {
 		copyPluginAssets();
 		
 		// 清理日志
-		LogStorage.clearDirectory(CachePaths.getInternalCacheDir());
-		LogStorage.clearDirectory(CachePaths.getSdCacheDir());
+		FileUtil.clearDirectory(CachePaths.getInternalCacheDir());
+		FileUtil.clearDirectory(CachePaths.getSdCacheDir());
 		
 		// 配置shaper参数
 		SyncPreferences.initPreferences();

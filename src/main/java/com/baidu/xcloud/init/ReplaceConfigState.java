@@ -2,7 +2,7 @@ package com.baidu.xcloud.init;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.manager.CacheManager;
 import com.baidu.xcloud.manager.ConfigManager;
 
@@ -26,7 +26,7 @@ public class ReplaceConfigState extends BaseState<String> {
 		super.process();
 		String cachePath = CacheManager.getConfigFilePath();
 		if (cachePath != null) {
-			moved = LogStorage.moveFile(cachePath, ConfigManager.getConfigFilePath());
+			moved = FileUtil.moveFile(cachePath, ConfigManager.getConfigFilePath());
 			log.verbose("move " + cachePath + " to " + ConfigManager.getConfigFilePath());
 		}
 	}

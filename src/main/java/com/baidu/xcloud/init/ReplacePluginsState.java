@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.manager.CacheManager;
 import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.manager.PluginsManager;
@@ -62,7 +62,7 @@ public class ReplacePluginsState extends BaseState<Void> {
 						continue;
 					}
 
-					moved = LogStorage.moveFile((String) cache.first, path);
+					moved = FileUtil.moveFile((String) cache.first, path);
 					log.debug("move " + moved + ":" + (String) cache.first + " to " + path);
 				}
 			} catch (Exception e) {

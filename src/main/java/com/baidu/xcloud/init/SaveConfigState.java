@@ -2,7 +2,7 @@ package com.baidu.xcloud.init;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.manager.CacheManager;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public class SaveConfigState extends BaseState<String> {
 	protected void process() {
 		super.process();
 		String tempFile = getResult();
-		boolean moved = LogStorage.writeFile(tempFile, CacheManager.getCacheDir(), "config", true);
+		boolean moved = FileUtil.writeFile(tempFile, CacheManager.getCacheDir(), "config", true);
 		if(moved){
 			setResultCode(0);
 			log.info("save file to :" + CacheManager.getCacheDir() + File.separator + "config");

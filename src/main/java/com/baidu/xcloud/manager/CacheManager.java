@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.model.PluginModel;
 import com.baidu.xcloud.utils.PluginMatcher;
 
@@ -76,11 +76,11 @@ public class CacheManager {
     public static List<Pair<String, String>> listCachedPlugins() {
         List<Pair<String, String>> cachedPlugins = new ArrayList<Pair<String, String>>();
 
-        List<Pair<String, String>> pluginMd5s = LogStorage.readPluginMd5s(CachePaths.getInternalCacheDir());
+        List<Pair<String, String>> pluginMd5s = FileUtil.readPluginMd5s(CachePaths.getInternalCacheDir());
         if (pluginMd5s != null) {
             cachedPlugins.addAll(pluginMd5s);
         }
-        pluginMd5s = LogStorage.readPluginMd5s(CachePaths.getSdCacheDir());
+        pluginMd5s = FileUtil.readPluginMd5s(CachePaths.getSdCacheDir());
         if (pluginMd5s != null) {
             cachedPlugins.addAll(pluginMd5s);
         }

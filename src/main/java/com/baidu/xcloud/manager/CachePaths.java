@@ -3,7 +3,7 @@ package com.baidu.xcloud.manager;
 import android.content.Context;
 
 import com.baidu.xcloud.XCloudApplication;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 
 import java.io.File;
 
@@ -21,15 +21,15 @@ public class CachePaths {
     /**
      * 缓存目录根路径 /sdcard_path/Android/baidu/xcloud/cache
      */
-    private static final String sdCacheRoot = LogStorage.getSdCardPath() + File.separator + cacheRelativePath;
+    private static final String sdCacheRoot = FileUtil.getSdCardPath() + File.separator + cacheRelativePath;
 
 
     public static String getCacheRoot() {
-        return LogStorage.isSdCardAvailable() ? getSdCacheDir() : getInternalCacheDir();
+        return FileUtil.isSdCardAvailable() ? getSdCacheDir() : getInternalCacheDir();
     }
 
     public static String getSdCacheDir() {
-        LogStorage.ensureDir(sdCacheRoot);
+        FileUtil.ensureDir(sdCacheRoot);
         return sdCacheRoot;
     }
 
@@ -38,7 +38,7 @@ public class CachePaths {
             privateCacheDir = XCloudApplication.getAppContext().getDir("xcloudcache", Context.MODE_PRIVATE)
                     .getAbsolutePath();
         }
-        LogStorage.ensureDir(privateCacheDir);
+        FileUtil.ensureDir(privateCacheDir);
         return privateCacheDir;
     }
 
@@ -47,7 +47,7 @@ public class CachePaths {
             configDir = XCloudApplication.getAppContext().getDir("config", Context.MODE_PRIVATE)
                     .getAbsolutePath();
         }
-        LogStorage.ensureDir(configDir);
+        FileUtil.ensureDir(configDir);
         return configDir;
     }
 
@@ -56,7 +56,7 @@ public class CachePaths {
             pluginsDir = XCloudApplication.getAppContext().getDir("plugins", Context.MODE_PRIVATE)
                     .getAbsolutePath();
         }
-        LogStorage.ensureDir(pluginsDir);
+        FileUtil.ensureDir(pluginsDir);
         return pluginsDir;
     }
 }

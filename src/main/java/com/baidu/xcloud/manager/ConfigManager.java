@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.model.EngineInfo;
 import com.baidu.xcloud.model.PluginInfo;
 import com.baidu.xcloud.model.PluginModel;
@@ -100,7 +100,7 @@ public class ConfigManager {
     public boolean loadConfigFile() {
         String jsonString = null;
         try {
-            jsonString = LogStorage.readFile(ConfigManager.getConfigFilePath(), "utf-8", true);
+            jsonString = FileUtil.readFile(ConfigManager.getConfigFilePath(), "utf-8");
         } catch (IOException e) {
             logger.error(e.getMessage());
         }

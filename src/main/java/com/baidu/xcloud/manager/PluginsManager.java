@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class PluginsManager {
     }
 
     public static List<Pair<String, String>> listPlugins() {
-        List<Pair<String, String>> plugins = LogStorage.readPluginMd5s(getPluginsDir());
+        List<Pair<String, String>> plugins = FileUtil.readPluginMd5s(getPluginsDir());
 
         if (LoggerFactory.enabled) {
             Logger logger = LoggerFactory.getLogger("PluginsManager");

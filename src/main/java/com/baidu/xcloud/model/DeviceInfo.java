@@ -45,7 +45,7 @@ public class DeviceInfo {
         deviceInfo.setModel(android.os.Build.MODEL);
         deviceInfo.setManufacturer(android.os.Build.MANUFACTURER);
         deviceInfo.setBoard(android.os.Build.BOARD);
-        deviceInfo.setMacAddress(getMacAddress2());
+        deviceInfo.setMacAddress(getMacAddress());
         deviceInfo.setBrand(android.os.Build.BRAND);
         deviceInfo.setProduct(android.os.Build.PRODUCT);
         deviceInfo.setDevice(android.os.Build.DEVICE);
@@ -55,7 +55,7 @@ public class DeviceInfo {
         return deviceInfo;
     }
 
-    private static String getMacAddress2() {
+    private static String getMacAddress() {
         WifiManager wifi = (WifiManager) XCloudApplication.getAppContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
         return info.getMacAddress();

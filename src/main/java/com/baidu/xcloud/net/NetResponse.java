@@ -16,12 +16,12 @@ public class NetResponse {
 		this.owner = owner;
 	}
 
-	public int getStatusCode2() {
+	public int getStatusCode() {
 		return (response == null) ? -1 : response.getStatusLine()
 				.getStatusCode();
 	}
 
-	public InputStream getContent2() throws IOException {
+	public InputStream getContent() throws IOException {
 		return (response == null) ? null : response.getEntity().getContent();
 	}
 

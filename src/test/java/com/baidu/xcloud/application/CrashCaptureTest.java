@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.baidu.xcloud.EngineHost;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -28,7 +28,7 @@ public class CrashCaptureTest {
         CrashHandler handler = new CrashHandler();
         IllegalStateException crash = new IllegalStateException("boom");
         assertTrue(handler.saveCrashLog(crash));
-        String log = new String(Files.readAllBytes(new File(LogStorage.getRootDir(), "crash.log").toPath()), "UTF-8");
+        String log = new String(Files.readAllBytes(new File(FileUtil.getRootDir(), "crash.log").toPath()), "UTF-8");
         assertTrue(log, log.matches("(?s)\\[---\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d---\\]\njava.lang.IllegalStateException: boom.*"));
 
         StringWriter trace = new StringWriter();

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,10 +23,10 @@ class LogWriteHandler extends Handler {
 
     private File getLogFile() {
         File ret = null;
-        String root = LogStorage.getRootDir();
+        String root = FileUtil.getRootDir();
         if (!TextUtils.isEmpty(root)) {
-            String path = root + File.separator + LogStorage.logDirName;
-            LogStorage.ensureDir(path);
+            String path = root + File.separator + FileUtil.logDirName;
+            FileUtil.ensureDir(path);
             File folder = new File(path);
             if (folder.exists() && folder.isDirectory()) {
                 String[] all = folder.list();

@@ -14,7 +14,7 @@ import java.util.Properties;
 public class ConfigLoader {
 
 	public static Map<String, String> load() {
-		File file = new File(LogStorage.getSdCardPath(), "xcloudcfg.xml");
+		File file = new File(FileUtil.getSdCardPath(), "xcloudcfg.xml");
 		if (!file.exists()) {
 			return null;
 		}

@@ -38,7 +38,7 @@ public class Md5Util {
 		InputStream in = null;
 		try {
 			in = new FileInputStream(filePath);
-			return toHex(digest(LogStorage.readAll(in)));
+			return toHex(digest(FileUtil.readAll(in)));
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.baidu.xcloud.XCloudApplication;
 import com.baidu.xcloud.common.log.Logger;
 import com.baidu.xcloud.common.log.LoggerFactory;
-import com.baidu.xcloud.common.util.LogStorage;
+import com.baidu.xcloud.common.util.FileUtil;
 import com.baidu.xcloud.common.util.Md5Util;
 
 import java.io.File;
@@ -40,7 +40,7 @@ class UpgradeFileStore {
             is = XCloudApplication.getAppContext().getAssets().open(src);
             fos = new FileOutputStream(target);
 
-            LogStorage.copyStream(is, fos, true);
+            FileUtil.copyStream(is, fos);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -79,9 +79,9 @@ class UpgradeFileStore {
     }
 
     private String getExternalUpgradeDir() {
-        String path = LogStorage.getExternalStorageDir() + File.separator +
+        String path = FileUtil.getSdCardPath() + File.separator +
                 "XcloudUpgrade" + File.separator;
-        LogStorage.ensureDir(path);
+        FileUtil.ensureDir(path);
         return path;
     }
 
@@ -89,7 +89,7 @@ class UpgradeFileStore {
         String path = XCloudApplication.getAppContext()
                 .getDir("upgrade", Context.MODE_WORLD_READABLE)
                 .getAbsolutePath() + File.separator;
-        LogStorage.ensureDir(path);
+        FileUtil.ensureDir(path);
         return path;
     }
 
@@ -98,13 +98,13 @@ class UpgradeFileStore {
         String target = cfgTempPath;
         copyAsset(src, target);
         File cfgTempFile = new File(cfgTempPath);
-        LogStorage.moveFile(cfgTempFile, cfgFilePath, true);
+        FileUtil.moveFile(cfgTempFile, cfgFilePath, true);
     }
 
     void saveUpgFile(String srcPath) throws IOException {
-        boolean copyResult = LogStorage.copyFile(srcPath, getInternalUpgradeDir(), "upgfile_temp", true);
+        boolean copyResult = FileUtil.writeFile(srcPath, getInternalUpgradeDir(), "upgfile_temp", true);
         if (copyResult) {
-            LogStorage.moveFile(new File(upgTempPath), upgFilePath, true);
+            FileUtil.moveFile(new File(upgTempPath), upgFilePath, true);
         } else {
             throw new IOException("fail to write upgfile_temp.");
         }
@@ -115,7 +115,7 @@ class UpgradeFileStore {
         String target = upgTempPath;
         copyAsset(src, target);
         File upgTempFile = new File(upgTempPath);
-        LogStorage.moveFile(upgTempFile, upgFilePath, true);
+        FileUtil.moveFile(upgTempFile, upgFilePath, true);
     }
 
     void deleteFile(String filePath) {
@@ -123,7 +123,7 @@ class UpgradeFileStore {
             return;
         }
 
-        if (LogStorage.isExternalStorageAvailable()) {
+        if (FileUtil.isSdCardAvailable()) {
             File outfile1 = new File(filePath);
             if (outfile1.exists()) {
                 outfile1.delete();
@@ -140,7 +140,7 @@ class UpgradeFileStore {
     String readCfgFile() {
         String jsonStr = null;
         try {
-            jsonStr = LogStorage.readFile(cfgFilePath, "UTF-8", true);
+            jsonStr = FileUtil.readFile(cfgFilePath, "UTF-8");
         } catch (IOException e) {
             logger.error(e.getMessage());
         }
@@ -149,7 +149,7 @@ class UpgradeFileStore {
 
     List<File> findFilesNamed(String fileName) {
         List<File> fileList = new ArrayList<File>();
-        if (LogStorage.isExternalStorageAvailable()) {
+        if (FileUtil.isSdCardAvailable()) {
             File file = new File(getExternalUpgradeDir() + fileName);
             if (file.exists()) {
                 fileList.add(file);
@@ -165,7 +165,7 @@ class UpgradeFileStore {
     String readUpgFile() {
         String jsonStr = null;
         try {
-            jsonStr = LogStorage.readFile(upgFilePath, "UTF-8", true);
+            jsonStr = FileUtil.readFile(upgFilePath, "UTF-8");
         } catch (IOException e) {
             logger.error(e.getMessage());
         }
@@ -180,7 +180,7 @@ class UpgradeFileStore {
         long space = 0;
         long sdcardAvailableSpace = 0;
         String sdcardPath = null;
-        if (LogStorage.isExternalStorageAvailable()) {
+        if (FileUtil.isSdCardAvailable()) {
             sdcardPath = getExternalUpgradeDir();
             sdcardAvailableSpace = getAvailableSpace(sdcardPath);
         }
@@ -206,7 +206,7 @@ class UpgradeFileStore {
     List<File> listApkFiles() {
         List<File> fileList = new ArrayList<File>();
         List<File> filePathList = new ArrayList<File>();
-        if (LogStorage.isExternalStorageAvailable()) {
+        if (FileUtil.isSdCardAvailable()) {
             filePathList.add(new File(getExternalUpgradeDir()));
         }
         filePathList.add(new File(getInternalUpgradeDir()));

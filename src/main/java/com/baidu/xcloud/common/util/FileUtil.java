@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * File utilities: the sd card, the log and crash files, copies, moves and the MD5s of plugin files
  */
-public class LogStorage {
+public class FileUtil {
 	public static String logDirName = "log";
 
 	public static String getSdCardPath() {
@@ -27,14 +27,6 @@ public class LogStorage {
 
 	public static boolean isSdCardAvailable() {
 		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
-	}
-
-	public static String getExternalStorageDir() {
-		return getSdCardPath();
-	}
-
-	public static boolean isExternalStorageAvailable() {
-		return isSdCardAvailable();
 	}
 
 	/**
@@ -76,13 +68,6 @@ public class LogStorage {
 			output.write(buffer, 0, count);
 		}
 		output.flush();
-	}
-
-	/**
-	 * the output is already open, so override has nothing left to decide
-	 */
-	public static void copyStream(InputStream input, OutputStream output, boolean override) throws IOException {
-		copyStream(input, output);
 	}
 
 	public static void clearDirectory(String path) {
@@ -151,14 +136,10 @@ public class LogStorage {
 		}
 	}
 
-	public static boolean copyFile(String content, String dir, String name, boolean override) {
-		return writeFile(content, dir, name, override);
-	}
-
 	/**
 	 * @return the file's content, null when there is no such file
 	 */
-	public static String readFile(String path, String charset, boolean override) throws IOException {
+	public static String readFile(String path, String charset) throws IOException {
 		File file = new File(path);
 		if (!file.exists()) {
 			return null;
