@@ -49,8 +49,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } else{
             StringWriter stringWriter = new StringWriter();
             ex.printStackTrace(new PrintWriter(stringWriter));
-            CrashUploadThread thread2 = new CrashUploadThread(this, stringWriter);
-            thread2.start();
+            CrashUploadThread uploadThread = new CrashUploadThread(this, stringWriter);
+            uploadThread.start();
             try {
                 Thread.sleep(3000);
                 Process.killProcess(Process.myPid());

@@ -17,21 +17,21 @@ import org.apache.http.protocol.HTTP;
 
 public class CrashReportTask extends NetTask {
 	private Logger log = LoggerFactory.getLogger("LogUpdateTast");
-    private String token = null;
+    private String terminalUrl = null;
     private String errorInfo;
 
     public CrashReportTask(String errorInfo) {
     	super();
     	this.errorInfo = errorInfo;
     	setHost("crashlog.example");
-	    token = EngineUrl.getInstance().getTerminalUrl();
-	    setUrl(token);
+	    terminalUrl = EngineUrl.getInstance().getTerminalUrl();
+	    setUrl(terminalUrl);
     }
     private final String paramName = "params";
-    public NetResponse addDebugHostHeader() {
+    public NetResponse execute() {
     	NetResponse res = null;
     	try {
-    		setUrl(token);
+    		setUrl(terminalUrl);
     		addParam(new BasicNameValuePair("method", "pusherror"));
     		NameValuePair errorInfoValue = new BasicNameValuePair("error_info", errorInfo);
     		String jsonInfo = DeviceInfo.collect().toJson();

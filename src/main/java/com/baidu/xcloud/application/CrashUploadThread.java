@@ -16,7 +16,7 @@ class CrashUploadThread extends Thread {
 
 	@Override
 	public void run() {
-		NetResponse result = new CrashReportTask(stackTrace.toString()).addDebugHostHeader();
+		NetResponse result = new CrashReportTask(stackTrace.toString()).execute();
 		if (result != null) {
 			CrashHandler.log.verbose(" result = "+ result.getBody());
 		}

@@ -23,16 +23,16 @@ public class CheckConfigTask extends NetTask {
 	private final String paramsKey = "params";
 	private final String confKey = "conf";
 	private final String manuProIdKey = "manu_pro_id";
-	private String url2 = null;
+	private String terminalUrl = null;
 
 	public CheckConfigTask() {
-		url2 = EngineUrl.getInstance().getTerminalUrl();
+		terminalUrl = EngineUrl.getInstance().getTerminalUrl();
 	}
 
 	public NetResponse execute() {
 		try {
 			log.info("CheckConfigNetTask execute...");
-			setUrl(url2);
+			setUrl(terminalUrl);
 			addParam(new BasicNameValuePair(methodKey, checkMethodValue));
 			addParam(new BasicNameValuePair(manuProIdKey,
 					UpgradeApi.getCfgId()));
@@ -56,9 +56,9 @@ public class CheckConfigTask extends NetTask {
 			List<BasicNameValuePair> urlParams = new ArrayList<BasicNameValuePair>();
 			urlParams.add(confIsUpNameValuePair);
 			urlParams.add(paramsNameValuePair);
-			UrlEncodedFormEntity entiy = new UrlEncodedFormEntity(urlParams,
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(urlParams,
 					HTTP.UTF_8);
-			setEntity(entiy);
+			setEntity(entity);
 			return doPost();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -25,7 +25,7 @@ class HttpClientFactory {
 				trustStore.load(null, null);
 				final SchemeRegistry registry = new SchemeRegistry();
 				registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
-				registry.register(new Scheme("https", new TrustAllSocketFactory(trustStore), 443));
+				registry.register(new Scheme("https", new TlsSocketFactory(trustStore), 443));
 				final HttpParams params = new BasicHttpParams();
 				ConnManagerParams.setMaxConnectionsPerRoute(params, new MaxConnPerRoute());
 				HttpConnectionParams.setConnectionTimeout(params, 30000);

@@ -9,12 +9,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-class TrustAllManager implements X509TrustManager {
-	final TrustAllSocketFactory owner;
+class SystemTrustManager implements X509TrustManager {
+	final TlsSocketFactory owner;
 	// platform trust store used to validate server certificate chains
 	private final X509TrustManager systemManager;
 
-	TrustAllManager(final TrustAllSocketFactory own) {
+	SystemTrustManager(final TlsSocketFactory own) {
 		super();
 		this.owner = own;
 		this.systemManager = findSystemManager();
