@@ -35,11 +35,11 @@ public abstract class AbstractPlugin {
     private HashMap<String, String> commonHeaders;
     private String entranceClass;
 
-    public AbstractPlugin(Context context, AccountInfo accountInfo, String appPackage ,String commomPackage, String entranceClass) {
+    public AbstractPlugin(Context context, AccountInfo accountInfo, String appPackage ,String sdkPackage, String entranceClass) {
         this.context = context;
         this.accountInfo = accountInfo;
         this.appPackage = appPackage;
-        this.sdkPackage = commomPackage;
+        this.sdkPackage = sdkPackage;
         this.entranceClass = entranceClass;
     }
 
@@ -119,7 +119,7 @@ public abstract class AbstractPlugin {
         }
     }
 
-    protected void initPlugin(String appPackage, String commomPackage, String sdkFile) {
+    protected void initPlugin(String appPackage, String sdkPackage, String sdkFile) {
         AccountInfo accountInfo = getAccountInfo();
         accountInfo.add("appPkgName", appPackage);
         loader = new PluginLoader(context, sdkFile);
@@ -132,7 +132,7 @@ public abstract class AbstractPlugin {
             entrance = loadInstance(this.entranceClass, new Object[] {getContext(), accountInfo});
             LOG.debug("Load Main Entrance success="+(entrance != null)+" -> "+mainClassName);
         }
-        commonInfo = new ChannelStatistics(context, null, null, appPackage, commomPackage, sdkVersion);
+        commonInfo = new ChannelStatistics(context, null, null, appPackage, sdkPackage, sdkVersion);
         commonInfo.setCachedChannelId(channelId);
     }
 

@@ -10,16 +10,16 @@ class LoadHandler implements ActionListener {
     final PluginCallback listener;
     final PluginHandle request;
     final PluginProxy loader;
-    final int majorVersion;
-    final int minorVersion;
+    final int callingPid;
+    final int callingUid;
 
     LoadHandler(PluginRoster roster, PluginHandle request, PluginProxy loader,
-            int majorVersion, int minorVersion, PluginCallback listener) {
+            int callingPid, int callingUid, PluginCallback listener) {
         this.roster = roster;
         this.request = request;
         this.loader = loader;
-        this.majorVersion = majorVersion;
-        this.minorVersion = minorVersion;
+        this.callingPid = callingPid;
+        this.callingUid = callingUid;
         this.listener = listener;
     }
 
@@ -39,8 +39,8 @@ class LoadHandler implements ActionListener {
         try {
             Object instance = request.getInstance();
             AbstractPlugin plugin = loader.getPlugin();
-            plugin.setCallingPid(majorVersion);
-            plugin.setCallingUid(minorVersion);
+            plugin.setCallingPid(callingPid);
+            plugin.setCallingUid(callingUid);
             listener.onLoad(instance);
             handled = true;
         } catch (Throwable e) {

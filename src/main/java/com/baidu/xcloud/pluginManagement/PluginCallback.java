@@ -4,5 +4,5 @@ public interface PluginCallback<T> {
 
     boolean onLoad(T arg);
 
-    void onXcloudError(int line);
+    void onXcloudError(int errorCode);
 }

@@ -41,11 +41,11 @@ public class PluginRoster<I> {
     final void executeLoad(final PluginHandle<I> request,
             final PluginCallback<I> listener) {
         PluginProxy<I> loader = request.getProxy();
-        int majorVersion = loader.getCallingPid();
-        int minorVersion = loader.getCallingUid();
+        int callingPid = loader.getCallingPid();
+        int callingUid = loader.getCallingUid();
         Action action = null;
         ActionListener listn = new LoadHandler(this, request, loader,
-                majorVersion, minorVersion, listener);
+                callingPid, callingUid, listener);
         ActionParams params = loader.buildCallInfo();
         Action authorization = new CheckPermissionAction(service, params);
         authorization.setListener(listn);

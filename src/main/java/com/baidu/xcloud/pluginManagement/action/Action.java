@@ -10,15 +10,15 @@ public abstract class Action {
     private static final Logger log = LoggerFactory.getLogger("Action");
     private ActionFilter filter;
     private Signal cleanup;
-    private XCloudServiceConnection roster;
+    private XCloudServiceConnection connection;
     private String name;
     protected ActionListener listener;
     protected ActionListener errorListener;
     protected ActionParams params;
     protected Action next;
 
-    public Action(XCloudServiceConnection base, String name, ActionParams params) {
-        this.roster = base;
+    public Action(XCloudServiceConnection connection, String name, ActionParams params) {
+        this.connection = connection;
         this.name = name;
         this.params = params;
     }
@@ -98,6 +98,6 @@ public abstract class Action {
      * Enqueue action
      */
     public void enqueue() {
-        roster.enqueue(this);
+        connection.enqueue(this);
     }
 }

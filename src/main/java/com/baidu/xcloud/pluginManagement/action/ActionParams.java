@@ -10,21 +10,21 @@ import com.baidu.xcloud.account.AccountInfo;
 public class ActionParams {
     protected Context context;
     protected AccountInfo account;
-    protected String pluginName;
-    protected String entrance;
-    protected int minVersion;
-    protected int maxVersion;
+    protected String appPackage;
+    protected String sdkPackage;
+    protected int callingPid;
+    protected int callingUid;
     protected Object[] args;
 
     public ActionParams(Context context, AccountInfo account,
-            String pluginName, String entrance, int minVersion, int maxVersion,
+            String appPackage, String sdkPackage, int callingPid, int callingUid,
             String... args) {
         this.context = context;
         this.account = account;
-        this.pluginName = pluginName;
-        this.entrance = entrance;
-        this.minVersion = minVersion;
-        this.maxVersion = maxVersion;
+        this.appPackage = appPackage;
+        this.sdkPackage = sdkPackage;
+        this.callingPid = callingPid;
+        this.callingUid = callingUid;
         this.args = args;
     }
 
@@ -32,11 +32,11 @@ public class ActionParams {
         return this.context;
     }
 
-    public String getEntrance() {
-        return this.entrance;
+    public String getSdkPackage() {
+        return this.sdkPackage;
     }
 
-    public String getPluginName() {
-        return this.pluginName;
+    public String getAppPackage() {
+        return this.appPackage;
     }
 }

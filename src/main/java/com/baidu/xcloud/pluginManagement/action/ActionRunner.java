@@ -7,8 +7,8 @@ import com.baidu.xcloud.pluginManagement.PluginException;
 class ActionRunner implements Runnable {
     final XCloudServiceConnection service;
 
-    ActionRunner(XCloudServiceConnection base) {
-        this.service = base;
+    ActionRunner(XCloudServiceConnection service) {
+        this.service = service;
     }
 
     @Override

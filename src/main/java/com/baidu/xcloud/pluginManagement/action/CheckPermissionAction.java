@@ -5,9 +5,9 @@ import com.baidu.xcloud.pluginManagement.PluginException;
 
 public class CheckPermissionAction extends Action {
 
-    public CheckPermissionAction(XCloudServiceConnection roster,
+    public CheckPermissionAction(XCloudServiceConnection connection,
             ActionParams params) {
-        super(roster, "CheckPermission", params);
+        super(connection, "CheckPermission", params);
     }
 
     @Override
@@ -15,7 +15,7 @@ public class CheckPermissionAction extends Action {
         boolean result = false;
         ActionParams params = this.getParams();
         try {
-            result = instance.checkPermission(params.getPluginName());
+            result = instance.checkPermission(params.getAppPackage());
             if (!result) {
                 throw new PluginException(10004);
             }

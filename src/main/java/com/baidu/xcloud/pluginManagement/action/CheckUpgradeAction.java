@@ -6,9 +6,9 @@ import com.baidu.xcloud.pluginManagement.PluginException;
 public class CheckUpgradeAction extends Action {
     private static final String NAME = CheckUpgradeAction.class.getSimpleName();
 
-    public CheckUpgradeAction(XCloudServiceConnection roster,
+    public CheckUpgradeAction(XCloudServiceConnection connection,
             ActionParams params) {
-        super(roster, NAME, params);
+        super(connection, NAME, params);
     }
 
     @Override

@@ -6,16 +6,16 @@ import com.baidu.xcloud.pluginManagement.PluginException;
 
 public class GetPluginInfoAction extends Action {
 
-    public GetPluginInfoAction(XCloudServiceConnection roster,
+    public GetPluginInfoAction(XCloudServiceConnection connection,
             ActionParams params) {
-        super(roster, "GetPluginInfo", params);
+        super(connection, "GetPluginInfo", params);
     }
 
     @Override
     protected void execute(IXCloud xcloud) throws PluginException {
-        final String entrance = this.getParams().getEntrance();
+        final String sdkPackage = this.getParams().getSdkPackage();
         try {
-            PluginConfigInfo result = xcloud.getPluginInfo(entrance);
+            PluginConfigInfo result = xcloud.getPluginInfo(sdkPackage);
             if (result == null) {
                 throw new PluginException(10006);
             }

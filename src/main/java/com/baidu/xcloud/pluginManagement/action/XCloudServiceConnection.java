@@ -15,14 +15,9 @@ import com.baidu.xcloud.common.util.WaitQueue;
 
 public class XCloudServiceConnection implements ServiceConnection {
     static final Logger log = LoggerFactory.getLogger("XCloudAction");
-    private int bindFlag = 0;
-    private int readyFlag = 0;
+    private final int bindFlag = 1 << 0;
+    private final int readyFlag = 1 << 4;
     private int connectionFlags;
-
-    {
-        this.bindFlag = 1 << 0;
-        this.readyFlag = 1 << 4;
-    }
 
     IXCloud xcloud;
     IBinder binder;
@@ -89,7 +84,7 @@ public class XCloudServiceConnection implements ServiceConnection {
     }
 
     public boolean isBound() {
-        return this.connectionFlags > 0 ? true : false;
+        return this.connectionFlags > 0;
     }
 
     @Override
