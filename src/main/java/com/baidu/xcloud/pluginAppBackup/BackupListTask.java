@@ -36,7 +36,7 @@ class BackupListTask implements PluginCallback{
 
     @Override
     public void onXcloudError(int errorCode) {
-        PluginAppBackupService.logger.e("void startGetBackupList  error: " + errorCode);
+        PluginAppBackupService.logger.error("void startGetBackupList  error: " + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

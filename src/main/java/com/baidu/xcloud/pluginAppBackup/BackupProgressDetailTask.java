@@ -39,7 +39,7 @@ class BackupProgressDetailTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error) {
-        PluginAppBackupService.log.e("void getBackupProgressAppDetail error: " + error);
+        PluginAppBackupService.logger.error("void getBackupProgressAppDetail error: " + error);
         try {
             callback.onXcloudError(error);
         } catch (RemoteException e) {

@@ -40,7 +40,7 @@ class BackupTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        PluginAppBackupService.logger.e("void doBackup  error: " + errorCode);
+        PluginAppBackupService.logger.error("void doBackup  error: " + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -32,6 +32,6 @@ class CancelTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void doCancel error: " + err);
+        PluginAppBackupService.logger.error("void doCancel error: " + err);
     }
 }

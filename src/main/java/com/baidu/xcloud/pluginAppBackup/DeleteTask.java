@@ -39,7 +39,7 @@ class DeleteTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void doDelete  error: " + err);
+        PluginAppBackupService.logger.error("void doDelete  error: " + err);
         try {
             progressCallback.onXcloudError(err);
         } catch (RemoteException ex) {

@@ -39,7 +39,7 @@ class GetAppDetailTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void startGetAppDetail  error: " + err);
+        PluginAppBackupService.logger.error("void startGetAppDetail  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException ex) {

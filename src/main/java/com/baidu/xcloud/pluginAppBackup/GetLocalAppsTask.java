@@ -35,7 +35,7 @@ class GetLocalAppsTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void getLocalApps  error: " + err);
+        PluginAppBackupService.logger.error("void getLocalApps  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException ex) {

@@ -35,7 +35,7 @@ class GetMyProgressTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void getMyProgress error: " + err);
+        PluginAppBackupService.logger.error("void getMyProgress error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException ex) {

@@ -35,7 +35,7 @@ class GetQuotaDetailTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void startGetQuotaDetail  error: " + err);
+        PluginAppBackupService.logger.error("void startGetQuotaDetail  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException ex) {

@@ -37,7 +37,7 @@ class InitLocalAppsMd5Task implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void initLocalAppsMd5 error: " + err);
+        PluginAppBackupService.logger.error("void initLocalAppsMd5 error: " + err);
         try {
             progressCallback.onXcloudError(err);
         } catch (RemoteException ex) {

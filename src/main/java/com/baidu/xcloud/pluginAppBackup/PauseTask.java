@@ -32,6 +32,6 @@ class PauseTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void doPause  error: " + err);
+        PluginAppBackupService.logger.error("void doPause  error: " + err);
     }
 }

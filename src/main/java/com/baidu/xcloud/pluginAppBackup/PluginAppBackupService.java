@@ -9,7 +9,6 @@ import com.baidu.xcloud.pluginManagement.PluginService;
 
 public class PluginAppBackupService extends PluginService {
     static final Logger logger = LoggerFactory.getLogger("PluginAppBackupService");
-    static final Logger log = logger;
     private AppBackupServiceStub binder;
 
     @Override

@@ -39,7 +39,7 @@ class RestoreProgressDetailTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error) {
-        PluginAppBackupService.log.e("void getRestoreProgressAppDetail error: " + error);
+        PluginAppBackupService.logger.error("void getRestoreProgressAppDetail error: " + error);
         try {
             callback.onXcloudError(error);
         } catch (RemoteException e) {

@@ -39,7 +39,7 @@ class RestoreStorePathTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error) {
-        PluginAppBackupService.log.e("void setRestoreStorePath error: " + error);
+        PluginAppBackupService.logger.error("void setRestoreStorePath error: " + error);
         try {
             callback.onXcloudError(error);
         } catch (RemoteException e) {

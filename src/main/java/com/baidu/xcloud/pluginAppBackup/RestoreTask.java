@@ -41,7 +41,7 @@ class RestoreTask implements PluginCallback{
 
     @Override
     public void onXcloudError(int errorCode) {
-        PluginAppBackupService.logger.e("void doRestore  error: " + errorCode);
+        PluginAppBackupService.logger.error("void doRestore  error: " + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -37,7 +37,7 @@ class ResumeTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err) {
-        PluginAppBackupService.logger.e("void doResume error: " + err);
+        PluginAppBackupService.logger.error("void doResume error: " + err);
         try {
             progressCallback.onXcloudError(err);
         } catch (RemoteException ex) {

@@ -36,7 +36,7 @@ class StorePathTask implements PluginCallback{
 
     @Override
     public void onXcloudError(int errorCode) {
-        PluginAppBackupService.logger.e("void getRestoreStorePath error: " + errorCode);
+        PluginAppBackupService.logger.error("void getRestoreStorePath error: " + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -32,6 +32,6 @@ class CancelTaskCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void cancelTask  error: " + e);
+		PluginGalleryService.logger.error("void cancelTask  error: " + e);
 	}
 }

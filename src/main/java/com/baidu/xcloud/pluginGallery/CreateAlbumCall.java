@@ -39,7 +39,7 @@ class CreateAlbumCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void createAlbum  error: " + e);
+		PluginGalleryService.logger.error("void createAlbum  error: " + e);
 
 		try {
 			callback.onXcloudError(e);

@@ -37,7 +37,7 @@ class DeleteAlbumCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void deleteAlbum  error: " + e);
+		PluginGalleryService.logger.error("void deleteAlbum  error: " + e);
 
 		try {
 			callback.onXcloudError(e);

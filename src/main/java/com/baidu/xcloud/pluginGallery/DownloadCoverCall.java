@@ -43,7 +43,7 @@ class DownloadCoverCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void downloadCover  error: " + e);
+		PluginGalleryService.logger.error("void downloadCover  error: " + e);
 
 		try {
 			callback.onXcloudError(e);

@@ -38,7 +38,7 @@ class FillPhotoExternalLinkTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.e("void fillPhotoExternalLink  error: " + error_code);
+        PluginGalleryService.logger.error("void fillPhotoExternalLink  error: " + error_code);
         try {
             this.callback.onXcloudError(error_code);
         } catch (RemoteException e) {

@@ -38,7 +38,7 @@ class FillPhotoMastermapTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.e("void fillPhotoMastermap  error: " + error_code);
+        PluginGalleryService.logger.error("void fillPhotoMastermap  error: " + error_code);
         try {
             this.callback.onXcloudError(error_code);
         } catch (RemoteException e) {

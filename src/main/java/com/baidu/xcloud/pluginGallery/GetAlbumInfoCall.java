@@ -38,7 +38,7 @@ class GetAlbumInfoCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void getAlbumInfo  error: " + e);
+		PluginGalleryService.logger.error("void getAlbumInfo  error: " + e);
 		try {
 			callback.onXcloudError(e);
 		} catch (RemoteException e1) {

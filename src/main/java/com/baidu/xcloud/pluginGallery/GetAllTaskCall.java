@@ -34,7 +34,7 @@ class GetAllTaskCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void getAllTask  error: " + e);
+		PluginGalleryService.logger.error("void getAllTask  error: " + e);
 
 		try {
 			callback.onXcloudError(e);

@@ -39,7 +39,7 @@ class GetMyPhotoListCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void getMyPhotoList error: " + e);
+		PluginGalleryService.logger.error("void getMyPhotoList error: " + e);
 		try {
 			callback.onXcloudError(e);
 		} catch (RemoteException e1) {

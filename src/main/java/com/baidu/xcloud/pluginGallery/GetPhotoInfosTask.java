@@ -40,7 +40,7 @@ class GetPhotoInfosTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.e("void getPhotoInfos  error: " + error_code);
+        PluginGalleryService.logger.error("void getPhotoInfos  error: " + error_code);
         try {
             this.callback.onXcloudError(error_code);
         } catch (RemoteException e) {

@@ -42,7 +42,7 @@ class GetPhotosInAlbumCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void getPhotosInAlbum  error: " + e);
+		PluginGalleryService.logger.error("void getPhotosInAlbum  error: " + e);
 		try {
 			callback.onXcloudError(e);
 		} catch (RemoteException e1) {

@@ -36,7 +36,7 @@ class GetUserInfoTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.e("void getUserInfo  error: " + error_code);
+        PluginGalleryService.logger.error("void getUserInfo  error: " + error_code);
         try {
             this.callback.onXcloudError(error_code);
         } catch (RemoteException e) {

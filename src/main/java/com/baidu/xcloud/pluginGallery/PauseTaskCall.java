@@ -32,7 +32,7 @@ class PauseTaskCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void pauseTask  error: " + e);
+		PluginGalleryService.logger.error("void pauseTask  error: " + e);
 
 	}
 }

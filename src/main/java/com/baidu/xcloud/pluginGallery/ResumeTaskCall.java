@@ -32,6 +32,6 @@ class ResumeTaskCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void resumeTask  error: " + e);
+		PluginGalleryService.logger.error("void resumeTask  error: " + e);
 	}
 }

@@ -40,7 +40,7 @@ class SetTaskCallbackCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void setTaskCallback  error: " + e);
+		PluginGalleryService.logger.error("void setTaskCallback  error: " + e);
 
 		try {
 			callback.onXcloudError(e);

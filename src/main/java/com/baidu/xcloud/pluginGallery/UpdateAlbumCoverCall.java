@@ -40,7 +40,7 @@ class UpdateAlbumCoverCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void updateAlbumCover  error: " + e);
+		PluginGalleryService.logger.error("void updateAlbumCover  error: " + e);
 
 		try {
 			callback.onXcloudError(e);

@@ -38,7 +38,7 @@ class UpdateAlbumNameCall implements PluginCallback {
 
 	@Override
 	public void onXcloudError(int e) {
-		PluginGalleryService.logger.e("void updateAlbumName  error: " + e);
+		PluginGalleryService.logger.error("void updateAlbumName  error: " + e);
 		try {
 			callback.onXcloudError(e);
 		} catch (RemoteException e1) {

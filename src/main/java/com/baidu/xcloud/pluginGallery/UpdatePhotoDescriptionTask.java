@@ -38,7 +38,7 @@ class UpdatePhotoDescriptionTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.e("void updatePhotoDescription  error: " + error_code);
+        PluginGalleryService.logger.error("void updatePhotoDescription  error: " + error_code);
         try {
             this.callback.onXcloudError(error_code);
         } catch (RemoteException e) {

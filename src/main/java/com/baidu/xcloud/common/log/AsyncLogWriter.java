@@ -24,14 +24,14 @@ class AsyncLogWriter {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-            buffer.append(msg);
-            if (needNewLine) {
-                buffer.append("\n");
-            }
-            Message message = handler.obtainMessage(LogWriteHandler.MSG_WRITE_OBJECT);
-            message.obj = buffer.toString();
-            message.sendToTarget();
-            buffer.delete(0, this.buffer.length());
+        buffer.append(msg);
+        if (needNewLine) {
+            buffer.append("\n");
+        }
+        Message message = handler.obtainMessage(LogWriteHandler.MSG_WRITE_OBJECT);
+        message.obj = buffer.toString();
+        message.sendToTarget();
+        buffer.delete(0, this.buffer.length());
     }
 
     public void write(String tag, String content) {

@@ -84,9 +84,4 @@ final class DelegatingLogger implements Logger {
 		}
 
 	}
-
-	@Override
-	public void e(String msg) {
-		error(msg);
-	}
 }

@@ -74,9 +74,4 @@ final class LogcatLogger implements Logger {
 		}
 
 	}
-
-	@Override
-	public void e(String msg) {
-		error(msg);
-	}
 }

@@ -18,6 +18,4 @@ public interface Logger {
 
 	public void error(String msg);
 
-	public void e(String msg);
-
 }
