@@ -9,16 +9,16 @@ public class XCloudApplication extends CrashApplication {
 	private static boolean upgrading = false;
 	private static Context appContext;
 	
-	public static void setNeedsInit(boolean var){
-		needsInit = var;
+	public static void setNeedsInit(boolean needsInit){
+		XCloudApplication.needsInit = needsInit;
 	}
 	
 	public static boolean isNeedsInit(){
 		return needsInit;
 	}
 	
-	public static void setUpgrading(boolean var){
-		upgrading = var;
+	public static void setUpgrading(boolean upgrading){
+		XCloudApplication.upgrading = upgrading;
 	}
 	
 	public static boolean isUpgrading(){

@@ -10,8 +10,7 @@ public class DebugConfig {
 	private static Map<String, String> cache = null;
 
 	public static String getValue(String key) {
-		String ret = isDebug() ? loadConfig().get(key) : null;
-		return ret;
+		return isDebug() ? loadConfig().get(key) : null;
 	}
 
 	public static boolean isDebug() {

@@ -3,10 +3,9 @@ package com.baidu.xcloud.common;
 import com.baidu.xcloud.core.UpgradeMachine;
 
 class EngineCheckTask implements Runnable {
-		
-		@Override
-		public void run() {
-			UpgradeMachine um = new UpgradeMachine();
-			um.run();
-		}
+
+	@Override
+	public void run() {
+		new UpgradeMachine().run();
 	}
+}

@@ -31,8 +31,7 @@ public class StateRunner {
 			} catch (Throwable t) {
 				t.printStackTrace();
 			}
-			@SuppressWarnings("unchecked")
-			Pair<String, Integer> item = new Pair(current.getName(),current.getResultCode());
+			Pair<String, Integer> item = new Pair<String, Integer>(current.getName(),current.getResultCode());
 			results.add(item);
 			logger.verbose(current.getName() + " result:" + current.getResultCode());
 			Object data = current.getData();

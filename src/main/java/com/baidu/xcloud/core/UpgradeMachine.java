@@ -36,7 +36,7 @@ public class UpgradeMachine extends BaseMachine{
 		// 所有状态
 		State start = new UpgradeStartState();
 		State check = new CheckConfigUpdateState();
-		State read = new SaveConfigState();
+		State save = new SaveConfigState();
 		State ensure = new EnsurePluginsState();
 		State download = new DownloadPluginsState();
 		State end = new UpgradeEndState();
@@ -45,11 +45,11 @@ public class UpgradeMachine extends BaseMachine{
 		start.setSuccessState(check);
 		start.setFailureState(end);
 		
-		check.setSuccessState(read);
+		check.setSuccessState(save);
 		check.setFailureState(end);
 		
-		read.setSuccessState(ensure);
-		read.setFailureState(end);
+		save.setSuccessState(ensure);
+		save.setFailureState(end);
 		
 		ensure.setSuccessState(download);
 		ensure.setFailureState(end);

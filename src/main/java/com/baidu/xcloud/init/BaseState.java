@@ -15,7 +15,7 @@ public abstract class BaseState<K> implements State<K> {
 	private Object data = null;
 	private State subState;
 	private List<Pair<String, Integer>> subStateResults = null;
-	private StateRunner resultResolver = null;
+	private StateRunner subStateRunner = null;
 	protected State successState;
 	protected State failureState;
 	protected State errorState;
@@ -54,7 +54,7 @@ public abstract class BaseState<K> implements State<K> {
 
 	public BaseState(final String name) {
 		this.name = name;
-		resultResolver = new StateRunner();
+		subStateRunner = new StateRunner();
 	}
 
 	protected void preProcess() {
@@ -91,7 +91,7 @@ public abstract class BaseState<K> implements State<K> {
 	private void runSubStates() {
 		if (subState != null) {
 			log.info(getName() + "'s sub states start...");
-			subStateResults = resultResolver.runStates(subState);
+			subStateResults = subStateRunner.runStates(subState);
 		}
 	}
 

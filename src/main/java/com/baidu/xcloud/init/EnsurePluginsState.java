@@ -19,7 +19,7 @@ public class EnsurePluginsState extends BaseState<String> {
 		if (data == null) {
 			setResultCode(1);
 		} else {
-			setData(pluginsState.getData());
+			setData(data);
 		}
 	}
 

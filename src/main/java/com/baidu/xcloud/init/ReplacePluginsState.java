@@ -9,6 +9,7 @@ import com.baidu.xcloud.manager.CacheManager;
 import com.baidu.xcloud.manager.ConfigManager;
 import com.baidu.xcloud.manager.PluginsManager;
 import com.baidu.xcloud.model.PluginModel;
+import com.baidu.xcloud.utils.PluginMatcher;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,14 +44,13 @@ public class ReplacePluginsState extends BaseState<Void> {
 		super.process();
 		// 列出差异插件
 		List<PluginModel> updatePlugins = ConfigManager.getInstance().getUnavailablePlugins();
-		List cachePlugins = CacheManager.listCachedPlugins();
+		List<Pair<String, String>> cachePlugins = CacheManager.listCachedPlugins();
 		log.debug("cache plugins count:" + cachePlugins.size());
 		// 从缓存中替换
 		for(PluginModel update : updatePlugins){
 			try {
-				Pair cache = com.baidu.xcloud.utils.PluginMatcher.findByMd5(cachePlugins, update.getMd5());
+				Pair<String, String> cache = PluginMatcher.findByMd5(cachePlugins, update.getMd5());
 				if(cache != null){
-					boolean moved = false;
 					String pluginName = update.getFileName();
 					if (pluginName.contains(".jar")) {
 						pluginName = pluginName.substring(0, pluginName.lastIndexOf(".jar"));
@@ -62,8 +62,8 @@ public class ReplacePluginsState extends BaseState<Void> {
 						continue;
 					}
 
-					moved = FileUtil.moveFile((String) cache.first, path);
-					log.debug("move " + moved + ":" + (String) cache.first + " to " + path);
+					boolean moved = FileUtil.moveFile(cache.first, path);
+					log.debug("move " + moved + ":" + cache.first + " to " + path);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -21,9 +21,9 @@ public class UpgradeStartState extends BaseState<Void> {
 	}
 
 	private boolean isSyncDue(){
-		Long current = System.currentTimeMillis();
-		Long cycle = SyncPreferences.getSyncCycle();
-		Long last = SyncPreferences.getLastSyncTime();
+		long current = System.currentTimeMillis();
+		long cycle = SyncPreferences.getSyncCycle();
+		long last = SyncPreferences.getLastSyncTime();
 		return (current - last) >= cycle;
 	}
 	
@@ -36,7 +36,7 @@ public class UpgradeStartState extends BaseState<Void> {
 			log.debug("sync start");
 			// 记录现在,作为最近一次升级
 			log.debug("save now as the last sync time");
-			SyncPreferences.saveLastSyncTime(Long.valueOf(System.currentTimeMillis()));
+			SyncPreferences.saveLastSyncTime(System.currentTimeMillis());
 		}else{
 			log.debug("sync too fast");
 		}
