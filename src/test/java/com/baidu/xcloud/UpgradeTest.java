@@ -244,7 +244,7 @@ public class UpgradeTest {
         controller.destroy();
         assertNull(notification());
         battery(90);
-        assertEquals("the battery receiver is gone", 80, UpgradeManager.getInstance().getConfig().getPendingCount());
+        assertEquals("the battery receiver is gone", 80, UpgradeManager.getInstance().getConfig().getBatteryLevel());
         server.setDelayMillis(0);
         waitUntilDone();
     }

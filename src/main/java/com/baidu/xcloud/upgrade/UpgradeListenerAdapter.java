@@ -19,7 +19,7 @@ final class UpgradeListenerAdapter implements UpgradeCallback {
 
 
     @Override
-    public void onCheckFinished() {
+    public void onConfirm() {
         try {
             if (!UpgradeManager.getInstance().beginUpgrade()) {
                 listener.onResult(1);
@@ -32,10 +32,10 @@ final class UpgradeListenerAdapter implements UpgradeCallback {
     }
 
     @Override
-    public void onUpdateChecked(boolean updated) {
+    public void onCancel(boolean isForce) {
 
         try {
-            if (updated) {
+            if (isForce) {
                 listener.onResult(3);
             } else {
                 listener.onResult(2);

@@ -14,7 +14,7 @@ public class BatteryReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        UpgradeManager.getInstance().setNoticeCounts(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0),
+        UpgradeManager.getInstance().setBatteryLevel(intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0),
                 intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0));
     }
 }

@@ -18,7 +18,7 @@ public class DeviceUtils {
 
     private static BatteryReceiver batteryReceiver;
     private static boolean registered = false;
-    public static final int NETWORK_UNKNOW = 0;
+    public static final int NETWORK_UNKNOWN = 0;
     public static final int NETWORK_WIFI = 1;
     public static final int NETWORK_MOBILE = 2;
 
@@ -34,7 +34,7 @@ public class DeviceUtils {
         if (mobile != null && mobile.getState() == State.CONNECTED) {
             return NETWORK_MOBILE;
         }
-        return NETWORK_UNKNOW;
+        return NETWORK_UNKNOWN;
     }
 
     public static String getPackageVersionName(Context context, String upgradePkg) {

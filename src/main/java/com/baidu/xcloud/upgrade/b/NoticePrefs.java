@@ -9,7 +9,7 @@ import com.baidu.xcloud.XCloudApplication;
 
 public class NoticePrefs {
     public static long getNoticeTimeSeconds() {
-        return (getNoticeBaseTime() + SystemClock.elapsedRealtime()) / (1000);
+        return (getNoticeBaseTime() + SystemClock.elapsedRealtime()) / 1000;
     }
 
     public static long getLastNotice() {

@@ -11,13 +11,13 @@ class ApkFilenameFilter implements FilenameFilter {
     final UpgradeFileStore owner;
 
     ApkFilenameFilter(UpgradeFileStore owner, Pattern pattern) {
-        this.owner=owner;
+        this.owner = owner;
         this.pattern = pattern;
     }
 
     @Override
-    public boolean accept(File file, String s) {
-        Matcher matcher = pattern.matcher(s);
+    public boolean accept(File dir, String name) {
+        Matcher matcher = pattern.matcher(name);
         return matcher.matches();
     }
 }

@@ -8,10 +8,10 @@ class CancelNoticeTask implements Runnable {
 
   final boolean forced;
 
-  CancelNoticeTask(UpgradeManager m, int id, boolean f) {
-    manager = m;
-    listenerId = id;
-    forced = f;
+  CancelNoticeTask(UpgradeManager manager, int listenerId, boolean forced) {
+    this.manager = manager;
+    this.listenerId = listenerId;
+    this.forced = forced;
   }
 
   @Override
@@ -19,7 +19,7 @@ class CancelNoticeTask implements Runnable {
     UpgradeCallback listener = manager.listeners.get(listenerId);
     if (listener != null) {
       manager.logger.verbose("call onCancel. id=" + listenerId);
-      listener.onUpdateChecked(forced);
+      listener.onCancel(forced);
       return;
     }
     manager.logger.error("cannot find listener. id=" + listenerId);

@@ -7,8 +7,8 @@ class CancelUpgradeTask implements Runnable {
 
   final UpgradeManager manager;
 
-  CancelUpgradeTask(UpgradeManager m) {
-    manager = m;
+  CancelUpgradeTask(UpgradeManager manager) {
+    this.manager = manager;
   }
 
   @Override

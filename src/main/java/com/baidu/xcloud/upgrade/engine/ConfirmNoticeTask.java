@@ -4,11 +4,11 @@ class ConfirmNoticeTask implements Runnable {
 
   final UpgradeManager manager;
 
-  final  int listenerId;
+  final int listenerId;
 
-  ConfirmNoticeTask(UpgradeManager m, int id) {
-    manager = m;
-    listenerId = id;
+  ConfirmNoticeTask(UpgradeManager manager, int listenerId) {
+    this.manager = manager;
+    this.listenerId = listenerId;
   }
 
   @Override
@@ -16,7 +16,7 @@ class ConfirmNoticeTask implements Runnable {
 	UpgradeCallback listener = manager.listeners.get(listenerId);
     if (listener != null) {
       manager.logger.verbose("call onConfirm. id=" + listenerId);
-      listener.onCheckFinished();
+      listener.onConfirm();
       return;
     }
     manager.logger.error("cannot find listener. id=" + listenerId);

@@ -8,8 +8,8 @@ class DownloadProgressReporter implements DownloadListener {
 
   final UpgradeThread thread;
 
-  DownloadProgressReporter(UpgradeThread t) {
-    this.thread = t;
+  DownloadProgressReporter(UpgradeThread thread) {
+    this.thread = thread;
   }
 
   @Override

@@ -6,13 +6,13 @@ package com.baidu.xcloud.upgrade.engine;
 public interface UpgradeCallback {
 
     /**
-     * 当升级检查结束,通知调用者
+     * 当用户确认升级通知,通知调用者
      */
-    public void onCheckFinished();
+    public void onConfirm();
 
 
     /**
-     * 当升级检查更新结束,通知调用者
+     * 当用户取消升级通知,通知调用者
      */
-    public void onUpdateChecked(boolean hasUpdated);
+    public void onCancel(boolean isForce);
 }

@@ -95,15 +95,14 @@ class UpgradeFileStore {
 
     void prepareCfgFile() throws IOException {
         String src = "upgrade" + File.separator + "cfgfile";
-        String target = cfgTempPath;
-        copyAsset(src, target);
+        copyAsset(src, cfgTempPath);
         File cfgTempFile = new File(cfgTempPath);
         FileUtil.moveFile(cfgTempFile, cfgFilePath, true);
     }
 
-    void saveUpgFile(String srcPath) throws IOException {
-        boolean copyResult = FileUtil.writeFile(srcPath, getInternalUpgradeDir(), "upgfile_temp", true);
-        if (copyResult) {
+    void saveUpgFile(String content) throws IOException {
+        boolean written = FileUtil.writeFile(content, getInternalUpgradeDir(), "upgfile_temp", true);
+        if (written) {
             FileUtil.moveFile(new File(upgTempPath), upgFilePath, true);
         } else {
             throw new IOException("fail to write upgfile_temp.");
@@ -112,8 +111,7 @@ class UpgradeFileStore {
 
     void prepareUpgFile() throws IOException {
         String src = "upgrade" + File.separator + "upgfile";
-        String target = upgTempPath;
-        copyAsset(src, target);
+        copyAsset(src, upgTempPath);
         File upgTempFile = new File(upgTempPath);
         FileUtil.moveFile(upgTempFile, upgFilePath, true);
     }
@@ -211,12 +209,12 @@ class UpgradeFileStore {
         }
         filePathList.add(new File(getInternalUpgradeDir()));
 
-        File[] fileNames;
-        for (File r : filePathList) {
+        File[] files;
+        for (File dir : filePathList) {
             Pattern apkPattern = Pattern.compile("([^\\s]+(\\.(?i)apk)$)");
-            fileNames = r.listFiles(new ApkFilenameFilter(this, apkPattern));
-            if (fileNames != null) {
-                fileList.addAll(Arrays.asList(fileNames));
+            files = dir.listFiles(new ApkFilenameFilter(this, apkPattern));
+            if (files != null) {
+                fileList.addAll(Arrays.asList(files));
             }
         }
         return fileList;

@@ -12,8 +12,8 @@ import com.baidu.xcloud.upgrade.b.NoticePrefs;
 
 public class UpgradeInfo {
 
-    private int numOfNotice, noticeMaxNum, numOfNoticeLoop, noticeLoopMaxNum, pendingMaxCount,
-            pendingCount, batteryThreshold,
+    private int numOfNotice, noticeMaxNum, numOfNoticeLoop, noticeLoopMaxNum, batteryScale,
+            batteryLevel, batteryThreshold,
             spaceThreshold, androidSdkVer, netCondition, installWay;
     private long lastQueryCfgTime, noticeTime, noticeInterval, noticeLoopInterval, queryCfgInterval, destPkgSize;
     private boolean notification, force;
@@ -101,8 +101,8 @@ public class UpgradeInfo {
         return engineVersion;
     }
 
-    public final void setPendingCount(int pendingCount) {
-        this.pendingCount = pendingCount;
+    public final void setBatteryLevel(int batteryLevel) {
+        this.batteryLevel = batteryLevel;
     }
 
     public final void setDestPkgSize(long destPkgSize) {
@@ -117,8 +117,8 @@ public class UpgradeInfo {
         return enginePkgName;
     }
 
-    public final void setPendingMaxCount(int pendingMaxCount) {
-        this.pendingMaxCount = pendingMaxCount;
+    public final void setBatteryScale(int batteryScale) {
+        this.batteryScale = batteryScale;
     }
 
     public final void setQueryCfgInterval(long queryCfgInterval) {
@@ -157,7 +157,7 @@ public class UpgradeInfo {
         this.batteryThreshold = batteryThreshold;
     }
 
-    public final void setLoopInterval(long noticeLoopInterval) {
+    public final void setNoticeLoopInterval(long noticeLoopInterval) {
         this.noticeLoopInterval = noticeLoopInterval;
     }
 
@@ -300,11 +300,11 @@ public class UpgradeInfo {
         return queryCfgInterval;
     }
 
-    public final int getPendingCount() {
-        return pendingCount;
+    public final int getBatteryLevel() {
+        return batteryLevel;
     }
 
-    public final int getPendingMaxCount() {
-        return pendingMaxCount;
+    public final int getBatteryScale() {
+        return batteryScale;
     }
 }

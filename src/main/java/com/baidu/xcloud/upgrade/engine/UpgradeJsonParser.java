@@ -21,13 +21,6 @@ public class UpgradeJsonParser {
         info.setVendorName(obj.optString("uVendName"));
     }
 
-    static String parsePkgNameFromJson(String jsonLines) throws JSONException {
-        if (TextUtils.isEmpty(jsonLines))
-            return null;
-        JSONObject obj = new JSONObject(jsonLines);
-        return obj.optString("uPkgName");
-    }
-
     static boolean parseUpdateInfo(UpgradeInfo info, String jsonLines) throws JSONException {
         boolean result = false;
         JSONObject obj = new JSONObject(jsonLines);
@@ -55,7 +48,7 @@ public class UpgradeJsonParser {
                 if (values != null && values.length == 4) {
                     info.setNoticeInterval(Integer.parseInt(values[0]));
                     info.setNoticeMaxNum(Integer.parseInt(values[1]));
-                    info.setLoopInterval(Integer.parseInt(values[2]));
+                    info.setNoticeLoopInterval(Integer.parseInt(values[2]));
                     info.setNoticeLoopMaxNum(Integer.parseInt(values[3]));
                     info.setNumOfNotice(0);
                     info.setNumOfNoticeLoop(0);

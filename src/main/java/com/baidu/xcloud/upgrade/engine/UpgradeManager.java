@@ -78,7 +78,7 @@ public class UpgradeManager {
 		boolean ret = false;
 		if (path != null) {
 			File file = new File(path);
-			if (file != null && file.exists()) {
+			if (file.exists()) {
 				if (file.getName().equals(config.getDestPkgName())
 						&& file.length() == config.getDestPkgSize()
 						&& packageFiles.computeMd5(path).equals(
@@ -200,7 +200,7 @@ public class UpgradeManager {
 			String enginePkgName = UpgradeJsonParser.parsePkgName(packageFiles
 					.readCfgFile());
 			String upgPkgName = UpgradeJsonParser
-					.parsePkgNameFromJson(packageFiles.readUpgFile());
+					.parsePkgName(packageFiles.readUpgFile());
 			logger.verbose("enginePkgName:" + enginePkgName + ", upgPkgName:"
 					+ upgPkgName);
 			if (TextUtils.isEmpty(upgPkgName)
@@ -247,9 +247,9 @@ public class UpgradeManager {
 		t.start();
 	}
 
-	public void setNoticeCounts(int curCnt, int totalCnt) {
-		config.setPendingCount(curCnt);
-		config.setPendingMaxCount(totalCnt);
+	public void setBatteryLevel(int level, int scale) {
+		config.setBatteryLevel(level);
+		config.setBatteryScale(scale);
 	}
 
 	public void showNotice(Context context, UpgradeCallback callback) {
@@ -267,8 +267,8 @@ public class UpgradeManager {
 		logger.verbose("start notify activity. id=" + listenerId);
 	}
 
-	public void cancelNotice(boolean needCheck, int listenerId) {
-		Thread t = new Thread(new CancelNoticeTask(this, listenerId, needCheck));
+	public void cancelNotice(boolean isForce, int listenerId) {
+		Thread t = new Thread(new CancelNoticeTask(this, listenerId, isForce));
 		t.start();
 	}
 
@@ -346,17 +346,17 @@ public class UpgradeManager {
 		int curNetType = DeviceUtils.getNetworkType();
 		logger.debug("expectNetCond:" + config.getNetCondition() + ", realNetType:" + curNetType);
 		if (config.getNetCondition() != curNetType
-				&& (config.getNetCondition() != 2
-						|| curNetType != 1)) {
+				&& (config.getNetCondition() != DeviceUtils.NETWORK_MOBILE
+						|| curNetType != DeviceUtils.NETWORK_WIFI)) {
 			logger.verbose("Check notice condition. unmatched nettype.");
 			return false;
 		}
 
 		// check if is enough battery level
-		logger.debug("batCurVal:" + config.getPendingCount() + ", batTotalVal:"
-					+ config.getPendingMaxCount() + ", batThresh:" + config.getBatteryThreshold());
-		if (config.getPendingMaxCount() == 0
-				|| (config.getPendingCount() * 100 / config.getPendingMaxCount()) <= config
+		logger.debug("batCurVal:" + config.getBatteryLevel() + ", batTotalVal:"
+					+ config.getBatteryScale() + ", batThresh:" + config.getBatteryThreshold());
+		if (config.getBatteryScale() == 0
+				|| (config.getBatteryLevel() * 100 / config.getBatteryScale()) <= config
 						.getBatteryThreshold()) {
 			logger.verbose("Check notice condition. unmatched battery level.");
 			return false;

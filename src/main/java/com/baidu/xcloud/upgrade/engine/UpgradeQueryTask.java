@@ -12,8 +12,8 @@ class UpgradeQueryTask implements Runnable {
 
 	final UpgradeManager manager;
 
-	UpgradeQueryTask(UpgradeManager m) {
-		manager = m;
+	UpgradeQueryTask(UpgradeManager manager) {
+		this.manager = manager;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ class UpgradeThread extends Thread {
 
 	final UpgradeManager manager;
 
-	UpgradeThread(UpgradeManager m) {
+	UpgradeThread(UpgradeManager manager) {
 		super();
-		manager = m;
+		this.manager = manager;
 	}
 
 	private void runUpgradeFlow() {
