@@ -110,21 +110,21 @@ abstract class AbsNetTask {
         HttpClient httpClient = HttpClientFactory.getHttpClient();
         applyExtraParams(httpClient.getParams());
         // retry the request while attempts remain; rethrow the failure once they run out
-        boolean executed = false;
+        boolean retrying = false;
         int retry = 3;
         do {
             try {
                 response = httpClient.execute(req);
-                executed = false;
+                retrying = false;
             } catch (IOException e) {
                 if (retry > 0) {
-                    executed = true;
+                    retrying = true;
                 } else {
                     throw e;
                 }
             }
             retry--;
-        } while (executed);
+        } while (retrying);
         if (response == null) {
             throw new IOException("http response is null!");
         }

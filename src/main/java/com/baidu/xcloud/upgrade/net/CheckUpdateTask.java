@@ -11,7 +11,7 @@ import com.baidu.xcloud.upgrade.engine.UpgradeInfo;
 import java.io.IOException;
 
 public class CheckUpdateTask extends AbsNetTask {
-    private Logger log6 = LoggerFactory.getLogger(CheckUpdateTask.class.getSimpleName());
+    private Logger log = LoggerFactory.getLogger(CheckUpdateTask.class.getSimpleName());
 
     public CheckUpdateTask(UpgradeInfo info) {
         super(buildUrl(), HttpMethod.POST);
@@ -44,16 +44,14 @@ public class CheckUpdateTask extends AbsNetTask {
      * @throws IOException 请求失败或响应中包含错误信息时抛出
      */
     public String checkUpdate() throws IOException {
-        String reqUrl;
         String content;
         execute();
         checkStatusCode();
         content = readBody();
-        log6.verbose("upg string:" + content);
+        log.verbose("upg string:" + content);
         if (content.contains("error_code") && content.contains("error_msg")) {
             throw new IOException(content);
         }
-        reqUrl = content;
-        return reqUrl;
+        return content;
     }
 }

@@ -14,7 +14,7 @@ import java.nio.channels.ReadableByteChannel;
 public class FileDownloadTask extends AbsNetTask {
 
     private String savePath;
-    private Logger log5 = LoggerFactory.getLogger(FileDownloadTask.class.getSimpleName());
+    private Logger log = LoggerFactory.getLogger(FileDownloadTask.class.getSimpleName());
     private DownloadListener listener;
     private FileOutputStream fos = null;
     private ReadableByteChannel readableChannel = null;
@@ -35,7 +35,7 @@ public class FileDownloadTask extends AbsNetTask {
     }
 
     public Long download() throws IOException {
-        log5.debug("download package start.");
+        log.debug("download package start.");
         execute();
         checkStatusCode();
         long totalBytes = 0;
@@ -60,7 +60,7 @@ public class FileDownloadTask extends AbsNetTask {
                 fos.write(bytes, 0, bytesRead);
                 byteBuffer.clear();
             }
-            log5.debug("download package end.");
+            log.debug("download package end.");
         } finally {
             if (fos != null) {
                 fos.close();
@@ -73,7 +73,7 @@ public class FileDownloadTask extends AbsNetTask {
     }
 
     public void terminateDownload() {
-        log5.debug("terminateDownload start.");
+        log.debug("terminateDownload start.");
         try {
             if (fos != null) {
                 fos.close();
@@ -86,7 +86,7 @@ public class FileDownloadTask extends AbsNetTask {
             e.printStackTrace();
         }
         finally{
-            log5.debug("terminateDownload end.");
+            log.debug("terminateDownload end.");
         }
     }
 }

@@ -19,8 +19,8 @@ class SystemTrustManager implements X509TrustManager {
 
     private final X509TrustManager platformManager;
 
-    SystemTrustManager(TlsSocketFactory currentObject) throws NoSuchAlgorithmException, KeyStoreException {
-        owner = currentObject;
+    SystemTrustManager(TlsSocketFactory owner) throws NoSuchAlgorithmException, KeyStoreException {
+        this.owner = owner;
         TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         factory.init((KeyStore) null);
         X509TrustManager found = null;

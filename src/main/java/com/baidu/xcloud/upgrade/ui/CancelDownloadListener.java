@@ -7,8 +7,8 @@ import com.baidu.xcloud.upgrade.engine.UpgradeManager;
 class CancelDownloadListener implements DialogInterface.OnClickListener {
 
 	final StatusBarActivity activity;
-	CancelDownloadListener(StatusBarActivity a) {
-		activity = a;
+	CancelDownloadListener(StatusBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ContinueDownloadListener implements DialogInterface.OnClickListener {
 
 	final StatusBarActivity activity;
-	ContinueDownloadListener(StatusBarActivity a) {
-		activity = a;
+	ContinueDownloadListener(StatusBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

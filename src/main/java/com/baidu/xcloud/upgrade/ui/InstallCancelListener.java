@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class InstallCancelListener implements DialogInterface.OnClickListener {
 
 	final StatusBarActivity activity;
-	InstallCancelListener(StatusBarActivity a) {
-		activity = a;
+	InstallCancelListener(StatusBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

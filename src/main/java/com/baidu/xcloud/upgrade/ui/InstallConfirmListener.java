@@ -7,8 +7,8 @@ import com.baidu.xcloud.upgrade.engine.UpgradeManager;
 class InstallConfirmListener implements DialogInterface.OnClickListener {
 
 	final StatusBarActivity activity;
-	InstallConfirmListener(StatusBarActivity a) {
-		activity = a;
+	InstallConfirmListener(StatusBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

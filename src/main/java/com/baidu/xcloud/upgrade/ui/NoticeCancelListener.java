@@ -7,8 +7,8 @@ import com.baidu.xcloud.upgrade.engine.UpgradeManager;
 class NoticeCancelListener implements DialogInterface.OnClickListener {
 
 	final NoticeActivity activity;
-	NoticeCancelListener(NoticeActivity a) {
-		activity = a;
+	NoticeCancelListener(NoticeActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

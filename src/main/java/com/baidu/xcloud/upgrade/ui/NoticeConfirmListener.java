@@ -7,8 +7,8 @@ import com.baidu.xcloud.upgrade.engine.UpgradeManager;
 class NoticeConfirmListener implements DialogInterface.OnClickListener {
 
 	final NoticeActivity activity;
-	NoticeConfirmListener(NoticeActivity a) {
-		activity = a;
+	NoticeConfirmListener(NoticeActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class RetryCancelListener implements DialogInterface.OnClickListener {
 
 	final StatusBarActivity activity;
-	RetryCancelListener(StatusBarActivity a) {
-		activity = a;
+	RetryCancelListener(StatusBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

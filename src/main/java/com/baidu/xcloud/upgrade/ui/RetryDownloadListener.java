@@ -7,8 +7,8 @@ import com.baidu.xcloud.upgrade.engine.UpgradeManager;
 class RetryDownloadListener implements DialogInterface.OnClickListener {
 
 	final StatusBarActivity activity;
-	RetryDownloadListener(StatusBarActivity a) {
-		activity = a;
+	RetryDownloadListener(StatusBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
