@@ -6,8 +6,8 @@ import com.baidu.xcloud.account.OAuthListener;
 class AuthActivityListener implements OAuthListener {
     final AuthActivity activity;
 
-    AuthActivityListener(AuthActivity fa) {
-        this.activity = fa;
+    AuthActivityListener(AuthActivity activity) {
+        this.activity = activity;
     }
 
     @Override

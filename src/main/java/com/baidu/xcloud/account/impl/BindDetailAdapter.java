@@ -11,8 +11,8 @@ class BindDetailAdapter implements BindDetailListener {
     final AuthManager manager;
     final IBindDetailListener listener;
 
-    BindDetailAdapter(AuthManager func, IBindDetailListener listener) {
-        this.manager = func;
+    BindDetailAdapter(AuthManager manager, IBindDetailListener listener) {
+        this.manager = manager;
         this.listener = listener;
     }
 

@@ -11,8 +11,8 @@ class ExpireListenerAdapter implements IExpireListener {
     final AuthManager manager;
     final IAuthExpireListener listener;
 
-    ExpireListenerAdapter(AuthManager func, IAuthExpireListener listener) {
-        this.manager = func;
+    ExpireListenerAdapter(AuthManager manager, IAuthExpireListener listener) {
+        this.manager = manager;
         this.listener = listener;
     }
 

@@ -273,14 +273,14 @@ public class OAuthCenter {
      * </p>
      */
     public void doNormalize(final Context aContext, final ThirdInfo aThirdInfo,
-                                     String aDeviceId, OAuthListener aListener) {
+                                     String aManufacture, OAuthListener aListener) {
         try {
             BaiduOAuthResponse resp = queryBindRelShip(aThirdInfo);
             int bindType = resp.getBindType();
             switch (bindType) {
                 case 103:
                     NormalizeOAuth normalizeOAuth = new NormalizeOAuth(aContext,
-                            aThirdInfo, resp.getAccessToken(), aDeviceId, aListener);
+                            aThirdInfo, resp.getAccessToken(), aManufacture, aListener);
                     normalizeOAuth.start();
                     break;
                 default:
