@@ -24,7 +24,7 @@ public abstract class ClearDeviceCallBackStub extends Binder implements ClearDev
 		switch (code) {
 		default:
 			return super.onTransact(code, data, reply, flags);
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			reply.writeString("com.baidu.xcloud.pluginAntiSpam.ClearDeviceCallBack");
 			return true;
 		case 1:

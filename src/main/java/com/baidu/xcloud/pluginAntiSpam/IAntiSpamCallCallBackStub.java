@@ -25,7 +25,7 @@ public abstract class IAntiSpamCallCallBackStub extends Binder implements IAntiS
 		switch (code) {
 		default:
 			return super.onTransact(code, data, reply, flags);
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			reply.writeString("com.baidu.xcloud.pluginAntiSpam.IAntiSpamCallCallBack");
 			return true;
 		case 1:

@@ -23,7 +23,7 @@ public abstract class IAntiSpamStub extends Binder implements IAntiSpam {
 		switch (code) {
 		default:
 			return super.onTransact(code, data, reply, flags);
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			reply.writeString("com.baidu.xcloud.pluginAntiSpam.IAntiSpam");
 			return true;
 		case 1:

@@ -29,7 +29,7 @@ public abstract class ProgressCallBackStub extends Binder implements
     public boolean onTransact(int code, Parcel parcelData, Parcel parcelReply,
             int flags) throws RemoteException {
         switch (code) {
-        case 1598968902: {
+        case INTERFACE_TRANSACTION: {
             parcelReply
                     .writeString("com.baidu.xcloud.pluginAntiSpam.ProgressCallBack");
             return true;

@@ -49,7 +49,7 @@ public abstract class DeviceSecurityCallbackStub extends Binder implements IDevi
                 onXcloudError(data.readInt());
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginDeviceSecurity.IDeviceSecurityCallback");
                 return true;
             default:

@@ -50,7 +50,7 @@ public abstract class DeviceSecurityStub extends Binder implements IDeviceSecuri
                 release(data.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginDeviceSecurity.IDeviceSecurity");
                 return true;
             default:

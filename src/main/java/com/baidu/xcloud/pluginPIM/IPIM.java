@@ -15,7 +15,7 @@ public interface IPIM extends IInterface {
 
     void startMessageBackup(AccountInfo info, int backupOption, int backupLimit, IPIMMessageCallback callback);
 
-    void startMessageRecover(AccountInfo info, int recoverOption, int recoverLimit, String time, IPIMMessageCallback callback);
+    void startMessageRecover(AccountInfo info, int recoverOption, int recoverLimit, String deviceId, IPIMMessageCallback callback);
 
     void startMessageRecoverByCount(AccountInfo info, int recoverOption, int recoverLimit, int count, IPIMMessageCallback callback);
 

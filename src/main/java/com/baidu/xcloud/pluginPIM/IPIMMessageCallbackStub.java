@@ -51,8 +51,7 @@ public abstract class IPIMMessageCallbackStub extends Binder implements IPIMMess
                 onXcloudError(data.readInt());
                 reply.writeNoException();
                 return true;
-            case 1598968902:
-                // interface transaction: answer with the descriptor
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginPIM.IPIMMessageCallback");
                 return true;
             default:

@@ -31,8 +31,7 @@ public abstract class IPIMQueryDeviceListCallbackStub extends Binder implements 
                 onXcloudError(data.readInt());
                 reply.writeNoException();
                 return true;
-            case 1598968902:
-                // interface transaction: answer with the descriptor
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginPIM.IPIMQueryDeviceListCallback");
                 return true;
             default:

@@ -31,8 +31,7 @@ public abstract class IPIMQueryMessageCountCallbackStub extends Binder implement
                 onXcloudError(data.readInt());
                 reply.writeNoException();
                 return true;
-            case 1598968902:
-                // interface transaction: answer with the descriptor
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginPIM.IPIMQueryMessageCountCallback");
                 return true;
             default:

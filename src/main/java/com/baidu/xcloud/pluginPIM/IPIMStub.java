@@ -73,8 +73,7 @@ public abstract class IPIMStub extends Binder implements IPIM {
                 queryCloudDeviceList(info, IPIMQueryDeviceListCallbackStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
-            case 1598968902:
-                // interface transaction: answer with the descriptor
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginPIM.IPIM");
                 return true;
             default:

@@ -10,23 +10,23 @@ import com.baidu.xcloud.pluginPIM.impl.PIMMessageApi;
 class MessageRecoverTask implements PluginCallback {
     final IPIMMessageCallback callback;
     final AccountInfo info;
-    final String path;
+    final String deviceId;
     final PIMServiceBinder owner;
     final int recoverLimit;
     final int recoverOption;
 
-    MessageRecoverTask(PIMServiceBinder owner, AccountInfo info, int recoverOption, int recoverLimit, String path, IPIMMessageCallback callback) {
+    MessageRecoverTask(PIMServiceBinder owner, AccountInfo info, int recoverOption, int recoverLimit, String deviceId, IPIMMessageCallback callback) {
         this.owner = owner;
         this.info = info;
         this.recoverOption = recoverOption;
         this.recoverLimit = recoverLimit;
-        this.path = path;
+        this.deviceId = deviceId;
         this.callback = callback;
     }
 
     public boolean invokeStartRecover(PIMMessageApi api) {
         try {
-            api.startMessageRecover(this.info, this.recoverOption, this.recoverLimit, this.path, this.callback);
+            api.startMessageRecover(this.info, this.recoverOption, this.recoverLimit, this.deviceId, this.callback);
         } catch (PluginException e) {
             e.printStackTrace();
             onXcloudError(e.getErrorCode());

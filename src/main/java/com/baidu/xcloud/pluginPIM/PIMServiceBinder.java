@@ -26,32 +26,32 @@ class PIMServiceBinder extends IPIMStub {
     }
 
     @Override
-    public void queryCloudDeviceList(AccountInfo accountInfo, IPIMQueryDeviceListCallback iqdlc) {
-        pluginInvoker.connect(accountInfo, new QueryDeviceListTask(this, accountInfo, iqdlc));
+    public void queryCloudDeviceList(AccountInfo accountInfo, IPIMQueryDeviceListCallback callback) {
+        pluginInvoker.connect(accountInfo, new QueryDeviceListTask(this, accountInfo, callback));
     }
 
     @Override
-    public void queryCloudMessageCount(AccountInfo accountInfo, IPIMQueryMessageCountCallback iqmcc) {
-        pluginInvoker.connect(accountInfo, new QueryMessageCountTask(this, accountInfo, iqmcc));
+    public void queryCloudMessageCount(AccountInfo accountInfo, IPIMQueryMessageCountCallback callback) {
+        pluginInvoker.connect(accountInfo, new QueryMessageCountTask(this, accountInfo, callback));
     }
 
     @Override
-    public void startMessageBackup(AccountInfo accountInfo, int backupId, int deviceId, IPIMMessageCallback imm) {
-        pluginInvoker.connect(accountInfo, new MessageBackupTask(this, accountInfo, backupId, deviceId, imm));
+    public void startMessageBackup(AccountInfo accountInfo, int backupOption, int backupLimit, IPIMMessageCallback callback) {
+        pluginInvoker.connect(accountInfo, new MessageBackupTask(this, accountInfo, backupOption, backupLimit, callback));
     }
 
     @Override
-    public void startMessageRecover(AccountInfo accountInfo, int backupId, int deviceId, String backupTime, IPIMMessageCallback imm) {
-        pluginInvoker.connect(accountInfo, new MessageRecoverTask(this, accountInfo, backupId, deviceId, backupTime, imm));
+    public void startMessageRecover(AccountInfo accountInfo, int recoverOption, int recoverLimit, String deviceId, IPIMMessageCallback callback) {
+        pluginInvoker.connect(accountInfo, new MessageRecoverTask(this, accountInfo, recoverOption, recoverLimit, deviceId, callback));
     }
 
     @Override
-    public void startMessageRecoverByCount(AccountInfo accountInfo, int recoverType, int saveType, int deviceType, IPIMMessageCallback imm) {
-        pluginInvoker.connect(accountInfo, new RecoverByCountTask(this, accountInfo, recoverType, saveType, deviceType, imm));
+    public void startMessageRecoverByCount(AccountInfo accountInfo, int recoverOption, int recoverLimit, int count, IPIMMessageCallback callback) {
+        pluginInvoker.connect(accountInfo, new RecoverByCountTask(this, accountInfo, recoverOption, recoverLimit, count, callback));
     }
 
     @Override
-    public void startMessageRecoverByTime(AccountInfo accountInfo, int saveId, int recoverId, long startTime, long endTime, IPIMMessageCallback imm) {
-        pluginInvoker.connect(accountInfo, new RecoverByTimeTask(this, accountInfo, saveId, recoverId, startTime, endTime, imm));
+    public void startMessageRecoverByTime(AccountInfo accountInfo, int recoverOption, int recoverLimit, long startTime, long endTime, IPIMMessageCallback callback) {
+        pluginInvoker.connect(accountInfo, new RecoverByTimeTask(this, accountInfo, recoverOption, recoverLimit, startTime, endTime, callback));
     }
 }

@@ -14,27 +14,27 @@ class RecoverByCountTask implements PluginCallback {
 	
 	final AccountInfo accountInfo;
 	
-	final int sourceId;
+	final int recoverOption;
 	
-	final int targetId;
+	final int recoverLimit;
 	
 	final int count;
 	
 	final IPIMMessageCallback callback;
 	
-	RecoverByCountTask(PIMServiceBinder service, AccountInfo accountInfo, int sourceId, int targetId, int count, IPIMMessageCallback callback) {
+	RecoverByCountTask(PIMServiceBinder service, AccountInfo accountInfo, int recoverOption, int recoverLimit, int count, IPIMMessageCallback callback) {
 		super();
 		this.service = service;
 		this.accountInfo = accountInfo;
-		this.sourceId = sourceId;
-		this.targetId = targetId;
+		this.recoverOption = recoverOption;
+		this.recoverLimit = recoverLimit;
 		this.count = count;
 		this.callback = callback;
 	}
 
 	public boolean execute(PIMMessageApi plugin) {
 		try {
-			plugin.startMessageRecoverByCount(accountInfo, sourceId, targetId, count, callback);
+			plugin.startMessageRecoverByCount(accountInfo, recoverOption, recoverLimit, count, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
 			onXcloudError(e.getErrorCode());

@@ -14,9 +14,9 @@ class RecoverByTimeTask implements PluginCallback {
 	
 	final AccountInfo accountInfo;
 	
-	final int sourceId;
+	final int recoverOption;
 	
-	final int targetId;
+	final int recoverLimit;
 	
 	final long startTime;
 	
@@ -24,12 +24,12 @@ class RecoverByTimeTask implements PluginCallback {
 	
 	final IPIMMessageCallback callback;
 	
-	RecoverByTimeTask(PIMServiceBinder service, AccountInfo accountInfo, int sourceId, int targetId, long startTime, long endTime, IPIMMessageCallback callback) {
+	RecoverByTimeTask(PIMServiceBinder service, AccountInfo accountInfo, int recoverOption, int recoverLimit, long startTime, long endTime, IPIMMessageCallback callback) {
 		super();
 		this.service = service;
 		this.accountInfo = accountInfo;
-		this.sourceId = sourceId;
-		this.targetId = targetId;
+		this.recoverOption = recoverOption;
+		this.recoverLimit = recoverLimit;
 		this.startTime = startTime;
 		this.endTime = endTime;
 		this.callback = callback;
@@ -37,7 +37,7 @@ class RecoverByTimeTask implements PluginCallback {
 
 	public boolean execute(PIMMessageApi plugin) {
 		try {
-			plugin.startMessageRecoverByTime(accountInfo, sourceId, targetId, startTime, endTime, callback);
+			plugin.startMessageRecoverByTime(accountInfo, recoverOption, recoverLimit, startTime, endTime, callback);
 		} catch (PluginException e) {
 			e.printStackTrace();
 			onXcloudError(e.getErrorCode());

@@ -80,9 +80,9 @@ public class PIMMessagePluginImpl extends AbstractPlugin implements
 			throws PluginException {
 		logger.debug("startMessageBackup");
 		this.callback = callback;
-		BackupListener softUpdateListener = new BackupListener(this, callback);
+		BackupListener listener = new BackupListener(this, callback);
 		this.exec("startMessageBackup", mAccountInfo, option,
-				mobileNetwork, softUpdateListener);
+				mobileNetwork, listener);
 	}
 
 	@Override
@@ -91,9 +91,9 @@ public class PIMMessagePluginImpl extends AbstractPlugin implements
 			throws PluginException {
 		logger.debug("startMessageRecover");
 		this.callback = callback;
-		RecoverListener softUpdateListener = new RecoverListener(this, callback);
+		RecoverListener listener = new RecoverListener(this, callback);
 		this.exec("startMessageRecover", mAccountInfo, option,
-				mobileNetwork, deviceID, softUpdateListener);
+				mobileNetwork, deviceID, listener);
 	}
 
 	@Override
@@ -101,10 +101,10 @@ public class PIMMessagePluginImpl extends AbstractPlugin implements
 			int option, int mobileNetwork, int count,
 			IPIMMessageCallback callback) throws PluginException {
 		this.callback = callback;
-		RecoverByCountListener softUpdateListener = new RecoverByCountListener(
+		RecoverByCountListener listener = new RecoverByCountListener(
 				this, callback);
 		this.exec("startMessageRecoverByCount", mAccountInfo,
-				option, mobileNetwork, count, softUpdateListener);
+				option, mobileNetwork, count, listener);
 	}
 
 	@Override
@@ -112,9 +112,9 @@ public class PIMMessagePluginImpl extends AbstractPlugin implements
 			int option, int mobileNetwork, long startTime, long endTime,
 			IPIMMessageCallback callback) throws PluginException {
 		this.callback = callback;
-		RecoverByTimeListener softUpdateListener = new RecoverByTimeListener(
+		RecoverByTimeListener listener = new RecoverByTimeListener(
 				this, callback);
 		this.exec("startMessageRecoverByTime", mAccountInfo,
-				option, mobileNetwork, startTime, endTime, softUpdateListener);
+				option, mobileNetwork, startTime, endTime, listener);
 	}
 }
