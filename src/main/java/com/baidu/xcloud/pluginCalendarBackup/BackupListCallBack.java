@@ -5,15 +5,15 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public abstract interface BackupListCallBack
+public interface BackupListCallBack
   extends IInterface
 {
-  public abstract void onError(int paramInt, String paramString)
+  public void onError(int code, String message)
     throws RemoteException;
   
-  public abstract void onSucc(List<BackupModel> paramList)
+  public void onSucc(List<BackupModel> backupList)
     throws RemoteException;
   
-  public abstract void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
     throws RemoteException;
 }

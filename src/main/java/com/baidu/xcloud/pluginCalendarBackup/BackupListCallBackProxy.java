@@ -11,9 +11,9 @@ class BackupListCallBackProxy
 {
   private IBinder remote;
 
-  BackupListCallBackProxy(IBinder paramIBinder)
+  BackupListCallBackProxy(IBinder binder)
   {
-    this.remote = paramIBinder;
+    this.remote = binder;
   }
 
   @Override
@@ -22,54 +22,54 @@ class BackupListCallBackProxy
     return this.remote;
   }
 
-  private void transact(int paramInt, Parcel paramParcel)
+  private void transact(int code, Parcel data)
     throws RemoteException
   {
-    Parcel localParcel = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      this.remote.transact(paramInt, paramParcel, localParcel, 0);
-      localParcel.readException();
+      this.remote.transact(code, data, reply, 0);
+      reply.readException();
     }
     finally
     {
-      localParcel.recycle();
-      paramParcel.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 
   private Parcel obtain()
   {
-    Parcel localParcel = Parcel.obtain();
-    localParcel.writeInterfaceToken("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
-    return localParcel;
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
+    return data;
   }
 
   @Override
-  public void onSucc(List<BackupModel> paramList)
+  public void onSucc(List<BackupModel> backupList)
     throws RemoteException
   {
-    Parcel localParcel = obtain();
-    localParcel.writeTypedList(paramList);
-    transact(1, localParcel);
+    Parcel data = obtain();
+    data.writeTypedList(backupList);
+    transact(1, data);
   }
 
   @Override
-  public void onError(int paramInt, String paramString)
+  public void onError(int code, String message)
     throws RemoteException
   {
-    Parcel localParcel = obtain();
-    localParcel.writeInt(paramInt);
-    localParcel.writeString(paramString);
-    transact(2, localParcel);
+    Parcel data = obtain();
+    data.writeInt(code);
+    data.writeString(message);
+    transact(2, data);
   }
 
   @Override
-  public void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
     throws RemoteException
   {
-    Parcel localParcel = obtain();
-    localParcel.writeInt(paramInt);
-    transact(3, localParcel);
+    Parcel data = obtain();
+    data.writeInt(errorCode);
+    transact(3, data);
   }
 }

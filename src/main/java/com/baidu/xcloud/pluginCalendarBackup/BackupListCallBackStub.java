@@ -12,45 +12,45 @@ public abstract class BackupListCallBackStub
   extends Binder
   implements BackupListCallBack
 {
-  public static BackupListCallBack asInterface(IBinder paramIBinder)
+  public static BackupListCallBack asInterface(IBinder binder)
   {
-    if (paramIBinder == null) {
+    if (binder == null) {
       return null;
     }
-    IInterface type = paramIBinder.queryLocalInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
+    IInterface type = binder.queryLocalInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
     if ((type != null) && ((type instanceof BackupListCallBack))) {
       return (BackupListCallBack)type;
     }
-    return new BackupListCallBackProxy(paramIBinder);
+    return new BackupListCallBackProxy(binder);
   }
   
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    switch (paramInt1)
+    switch (code)
     {
     default: 
-      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
-    case 1598968902: 
-      paramParcel2.writeString("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
+      return super.onTransact(code, data, reply, flags);
+    case INTERFACE_TRANSACTION: 
+      reply.writeString("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
       return true;
     case 1: 
-      paramParcel1.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
-      ArrayList<BackupModel> localList = paramParcel1.createTypedArrayList(BackupModel.CREATOR);
-      onSucc(localList);
-      paramParcel2.writeNoException();
-      paramParcel2.writeTypedList(localList);
+      data.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
+      ArrayList<BackupModel> backupList = data.createTypedArrayList(BackupModel.CREATOR);
+      onSucc(backupList);
+      reply.writeNoException();
+      reply.writeTypedList(backupList);
       return true;
     case 2: 
-      paramParcel1.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
-      onError(paramParcel1.readInt(), paramParcel1.readString());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
+      onError(data.readInt(), data.readString());
+      reply.writeNoException();
       return true;
     case 3: 
-      paramParcel1.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
-      onXcloudError(paramParcel1.readInt());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack");
+      onXcloudError(data.readInt());
+      reply.writeNoException();
       return true;
     }
   }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface BackupListListener{
 
-	void onSucc(List<BackupModel> paramList);
+	void onSucc(List<BackupModel> backupList);
 
 	void onError(int code, String message);
 }

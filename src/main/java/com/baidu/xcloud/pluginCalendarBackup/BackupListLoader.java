@@ -14,45 +14,45 @@ class BackupListLoader
   final AccountInfo info;
   final LocalCalendarBackup owner;
   
-  BackupListLoader(LocalCalendarBackup paramLocalCalendarBackup, AccountInfo paramAccountInfo, BackupListCallBack paramBackupListCallBack)
+  BackupListLoader(LocalCalendarBackup owner, AccountInfo accountInfo, BackupListCallBack callback)
   {
-    this.owner = paramLocalCalendarBackup;
-    this.info = paramAccountInfo;
-    this.callback = paramBackupListCallBack;
+    this.owner = owner;
+    this.info = accountInfo;
+    this.callback = callback;
   }
   
-  public boolean loadBackupList(CalendarPlugin paramCalendarPlugin)
+  public boolean loadBackupList(CalendarPlugin plugin)
   {
     try
     {
-      paramCalendarPlugin.getBackupList(this.info, this.callback);
+      plugin.getBackupList(this.info, this.callback);
       return false;
     }
-    catch (PluginException localPluginException)
+    catch (PluginException e)
     {
-      localPluginException.printStackTrace();
-      onXcloudError(localPluginException.getErrorCode());
+      e.printStackTrace();
+      onXcloudError(e.getErrorCode());
     }
     return false;
   }
   
   @Override
-  public boolean onLoad(Object paramObject)
+  public boolean onLoad(Object plugin)
   {
-    return loadBackupList((CalendarPlugin)paramObject);
+    return loadBackupList((CalendarPlugin)plugin);
   }
   
   @Override
-  public void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
   {
     try
     {
-      this.callback.onXcloudError(paramInt);
+      this.callback.onXcloudError(errorCode);
       return;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException e)
     {
-      localRemoteException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -15,46 +15,46 @@ class BackupLoader
   final AccountInfo info;
   final LocalCalendarBackup owner;
   
-  BackupLoader(LocalCalendarBackup paramLocalCalendarBackup, AccountInfo paramAccountInfo, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  BackupLoader(LocalCalendarBackup owner, AccountInfo accountInfo, boolean flag, ProgressCallBack callback)
   {
-    this.owner = paramLocalCalendarBackup;
-    this.info = paramAccountInfo;
-    this.flag = paramBoolean;
-    this.callback = paramProgressCallBack;
+    this.owner = owner;
+    this.info = accountInfo;
+    this.flag = flag;
+    this.callback = callback;
   }
   
-  public boolean loadBackup(CalendarPlugin paramCalendarPlugin)
+  public boolean loadBackup(CalendarPlugin plugin)
   {
     try
     {
-      paramCalendarPlugin.backup(this.info, this.flag, this.callback);
+      plugin.backup(this.info, this.flag, this.callback);
       return false;
     }
-    catch (PluginException localPluginException)
+    catch (PluginException e)
     {
-      localPluginException.printStackTrace();
-      onXcloudError(localPluginException.getErrorCode());
+      e.printStackTrace();
+      onXcloudError(e.getErrorCode());
     }
     return false;
   }
   
   @Override
-  public boolean onLoad(Object paramObject)
+  public boolean onLoad(Object plugin)
   {
-    return loadBackup((CalendarPlugin)paramObject);
+    return loadBackup((CalendarPlugin)plugin);
   }
   
   @Override
-  public void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
   {
     try
     {
-      this.callback.onXcloudError(paramInt);
+      this.callback.onXcloudError(errorCode);
       return;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException e)
     {
-      localRemoteException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -17,23 +17,23 @@ public class BackupModel
   
   public BackupModel() {}
   
-  public BackupModel(Parcel paramParcel)
+  public BackupModel(Parcel in)
   {
-    readFromParcel(paramParcel);
+    readFromParcel(in);
   }
   
-  public static BackupModel parse(JSONObject paramJSONObject)
+  public static BackupModel parse(JSONObject json)
   {
     try
     {
-      BackupModel localBackupModel = new BackupModel();
-      localBackupModel.backupId = paramJSONObject.getString("backup_id");
-      localBackupModel.deviceName = paramJSONObject.getString("device");
-      localBackupModel.mtime = paramJSONObject.getLong("_mtime");
-      localBackupModel.cnt = paramJSONObject.getLong("cnt");
-      return localBackupModel;
+      BackupModel model = new BackupModel();
+      model.backupId = json.getString("backup_id");
+      model.deviceName = json.getString("device");
+      model.mtime = json.getLong("_mtime");
+      model.cnt = json.getLong("cnt");
+      return model;
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
     return null;
   }
   
@@ -43,20 +43,20 @@ public class BackupModel
     return 0;
   }
   
-  public void readFromParcel(Parcel paramParcel)
+  public void readFromParcel(Parcel in)
   {
-    this.backupId = paramParcel.readString();
-    this.deviceName = paramParcel.readString();
-    this.mtime = paramParcel.readLong();
-    this.cnt = paramParcel.readLong();
+    this.backupId = in.readString();
+    this.deviceName = in.readString();
+    this.mtime = in.readLong();
+    this.cnt = in.readLong();
   }
   
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeString(this.backupId);
-    paramParcel.writeString(this.deviceName);
-    paramParcel.writeLong(this.mtime);
-    paramParcel.writeLong(this.cnt);
+    dest.writeString(this.backupId);
+    dest.writeString(this.deviceName);
+    dest.writeLong(this.mtime);
+    dest.writeLong(this.cnt);
   }
 }

@@ -10,7 +10,7 @@ public class CalendarBackupService extends PluginService
   private LocalCalendarBackup binder;
 
   @Override
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
     if (this.binder == null) {
       this.binder = new LocalCalendarBackup(this, this);

@@ -22,47 +22,47 @@ public abstract class CalendarBackupStub extends Binder
   }
   
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    AccountInfo localAccountInfo;
-    boolean bool1 = true;
-    switch (paramInt1)
+    AccountInfo accountInfo;
+    boolean result = true;
+    switch (code)
     {
     case 1: 
-      paramParcel1.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
-      localAccountInfo = paramParcel1.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(paramParcel1) : null;
-      boolean bool2 = paramParcel1.readInt() != 0;
-      backup(localAccountInfo, bool2, ProgressCallBackStub.asInterface(paramParcel1.readStrongBinder()));
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
+      accountInfo = data.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(data) : null;
+      boolean flag = data.readInt() != 0;
+      backup(accountInfo, flag, ProgressCallBackStub.asInterface(data.readStrongBinder()));
+      reply.writeNoException();
       break;
     case 2: 
-      paramParcel1.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
-      localAccountInfo = paramParcel1.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(paramParcel1) : null;
-      String str = paramParcel1.readString();
-      boolean bool3 = paramParcel1.readInt() != 0;
-      recover(localAccountInfo, str, bool3, ProgressCallBackStub.asInterface(paramParcel1.readStrongBinder()));
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
+      accountInfo = data.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(data) : null;
+      String backupId = data.readString();
+      boolean mergeFlag = data.readInt() != 0;
+      recover(accountInfo, backupId, mergeFlag, ProgressCallBackStub.asInterface(data.readStrongBinder()));
+      reply.writeNoException();
       break;
     case 3: 
-      paramParcel1.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
-      localAccountInfo = paramParcel1.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(paramParcel1) : null;
-      recoverWithFilter(localAccountInfo, paramParcel1.readString(), ProgressCallBackStub.asInterface(paramParcel1.readStrongBinder()));
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
+      accountInfo = data.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(data) : null;
+      recoverWithFilter(accountInfo, data.readString(), ProgressCallBackStub.asInterface(data.readStrongBinder()));
+      reply.writeNoException();
       break;
     case 4: 
-      paramParcel1.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
-      localAccountInfo = paramParcel1.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(paramParcel1) : null;
-      getBackupList(localAccountInfo, BackupListCallBackStub.asInterface(paramParcel1.readStrongBinder()));
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
+      accountInfo = data.readInt() != 0 ? AccountInfo.CREATOR.createFromParcel(data) : null;
+      getBackupList(accountInfo, BackupListCallBackStub.asInterface(data.readStrongBinder()));
+      reply.writeNoException();
       break;
-    case 1598968902: 
-      paramParcel2.writeString("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
+    case INTERFACE_TRANSACTION: 
+      reply.writeString("com.baidu.xcloud.pluginCalendarBackup.ICalendarBackup");
       break;
     default: 
-      bool1 = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      result = super.onTransact(code, data, reply, flags);
       break;
     }
-    return bool1;
+    return result;
   }
 }

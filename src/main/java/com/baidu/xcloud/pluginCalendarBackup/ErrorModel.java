@@ -16,39 +16,38 @@ public class ErrorModel
   
   public ErrorModel() {}
   
-  public ErrorModel(Parcel paramParcel)
+  public ErrorModel(Parcel in)
   {
-    readFromParcel(paramParcel);
+    readFromParcel(in);
   }
   
-  public static ErrorModel parse(String paramString)
+  public static ErrorModel parse(String json)
   {
     try
     {
-      ErrorModel localErrorModel = parse(new JSONObject(paramString));
-      return localErrorModel;
+      return parse(new JSONObject(json));
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
     return new ErrorModel();
   }
   
-  public static ErrorModel parse(JSONObject paramJSONObject)
+  public static ErrorModel parse(JSONObject json)
   {
-    ErrorModel localErrorModel = new ErrorModel();
+    ErrorModel model = new ErrorModel();
     try
     {
-      localErrorModel.errorCode = paramJSONObject.getInt("error_code");
-      localErrorModel.errorMsg = paramJSONObject.getString("error_msg");
-      return localErrorModel;
+      model.errorCode = json.getInt("error_code");
+      model.errorMsg = json.getString("error_msg");
+      return model;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
-    return localErrorModel;
+    return model;
   }
   
   @Override
@@ -57,16 +56,16 @@ public class ErrorModel
     return 0;
   }
   
-  public void readFromParcel(Parcel paramParcel)
+  public void readFromParcel(Parcel in)
   {
-    this.errorMsg = paramParcel.readString();
-    this.errorCode = paramParcel.readInt();
+    this.errorMsg = in.readString();
+    this.errorCode = in.readInt();
   }
   
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeString(this.errorMsg);
-    paramParcel.writeInt(this.errorCode);
+    dest.writeString(this.errorMsg);
+    dest.writeInt(this.errorCode);
   }
 }

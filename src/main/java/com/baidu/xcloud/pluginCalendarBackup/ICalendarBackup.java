@@ -4,14 +4,14 @@ import android.os.IInterface;
 
 import com.baidu.xcloud.account.AccountInfo;
 
-public abstract interface ICalendarBackup
+public interface ICalendarBackup
   extends IInterface
 {
-  public abstract void backup(AccountInfo paramAccountInfo, boolean paramBoolean, ProgressCallBack paramProgressCallBack);
+  public void backup(AccountInfo accountInfo, boolean flag, ProgressCallBack callback);
   
-  public abstract void getBackupList(AccountInfo paramAccountInfo, BackupListCallBack paramBackupListCallBack);
+  public void getBackupList(AccountInfo accountInfo, BackupListCallBack callback);
   
-  public abstract void recover(AccountInfo paramAccountInfo, String paramString, boolean paramBoolean, ProgressCallBack paramProgressCallBack);
+  public void recover(AccountInfo accountInfo, String backupId, boolean mergeFlag, ProgressCallBack callback);
   
-  public abstract void recoverWithFilter(AccountInfo paramAccountInfo, String paramString, ProgressCallBack paramProgressCallBack);
+  public void recoverWithFilter(AccountInfo accountInfo, String filter, ProgressCallBack callback);
 }

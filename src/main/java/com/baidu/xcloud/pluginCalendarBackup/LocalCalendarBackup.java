@@ -11,33 +11,33 @@ class LocalCalendarBackup extends CalendarBackupStub
   private PluginSession<CalendarPlugin> pluginLoader;
   final CalendarBackupService service;
   
-  public LocalCalendarBackup(CalendarBackupService paramCalendarBackupService, PluginService paramPluginService)
+  public LocalCalendarBackup(CalendarBackupService service, PluginService pluginService)
   {
-    this.service = paramCalendarBackupService;
-    this.pluginLoader = new PluginSession<>(paramPluginService, CalendarPluginImpl.class, "com.baidu.xcloud.calendarbackup");
+    this.service = service;
+    this.pluginLoader = new PluginSession<>(pluginService, CalendarPluginImpl.class, "com.baidu.xcloud.calendarbackup");
   }
   
   @Override
-  public void backup(AccountInfo paramAccountInfo, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  public void backup(AccountInfo accountInfo, boolean flag, ProgressCallBack callback)
   {
-    this.pluginLoader.connect(paramAccountInfo, new BackupLoader(this, paramAccountInfo, paramBoolean, paramProgressCallBack));
+    this.pluginLoader.connect(accountInfo, new BackupLoader(this, accountInfo, flag, callback));
   }
   
   @Override
-  public void getBackupList(AccountInfo paramAccountInfo, BackupListCallBack paramBackupListCallBack)
+  public void getBackupList(AccountInfo accountInfo, BackupListCallBack callback)
   {
-    this.pluginLoader.connect(paramAccountInfo, new BackupListLoader(this, paramAccountInfo, paramBackupListCallBack));
+    this.pluginLoader.connect(accountInfo, new BackupListLoader(this, accountInfo, callback));
   }
   
   @Override
-  public void recover(AccountInfo paramAccountInfo, String paramString, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  public void recover(AccountInfo accountInfo, String backupId, boolean mergeFlag, ProgressCallBack callback)
   {
-    this.pluginLoader.connect(paramAccountInfo, new RecoverLoader(this, paramAccountInfo, paramString, paramBoolean, paramProgressCallBack));
+    this.pluginLoader.connect(accountInfo, new RecoverLoader(this, accountInfo, backupId, mergeFlag, callback));
   }
   
   @Override
-  public void recoverWithFilter(AccountInfo paramAccountInfo, String paramString, ProgressCallBack paramProgressCallBack)
+  public void recoverWithFilter(AccountInfo accountInfo, String filter, ProgressCallBack callback)
   {
-    this.pluginLoader.connect(paramAccountInfo, new RecoverWithFilterLoader(this, paramAccountInfo, paramString, paramProgressCallBack));
+    this.pluginLoader.connect(accountInfo, new RecoverWithFilterLoader(this, accountInfo, filter, callback));
   }
 }

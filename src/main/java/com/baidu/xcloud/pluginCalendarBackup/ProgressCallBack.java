@@ -3,21 +3,21 @@ package com.baidu.xcloud.pluginCalendarBackup;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public abstract interface ProgressCallBack
+public interface ProgressCallBack
   extends IInterface
 {
-  public abstract void onEnd()
+  public void onEnd()
     throws RemoteException;
   
-  public abstract void onError(ErrorModel paramErrorModel)
+  public void onError(ErrorModel error)
     throws RemoteException;
   
-  public abstract void onProgress(ProgressModel paramProgressModel)
+  public void onProgress(ProgressModel progress)
     throws RemoteException;
   
-  public abstract void onStart()
+  public void onStart()
     throws RemoteException;
   
-  public abstract void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
     throws RemoteException;
 }

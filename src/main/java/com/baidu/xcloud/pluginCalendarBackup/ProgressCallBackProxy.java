@@ -9,9 +9,9 @@ class ProgressCallBackProxy
 {
   private IBinder remote;
 
-  ProgressCallBackProxy(IBinder paramIBinder)
+  ProgressCallBackProxy(IBinder binder)
   {
-    this.remote = paramIBinder;
+    this.remote = binder;
   }
 
   @Override
@@ -20,27 +20,27 @@ class ProgressCallBackProxy
     return this.remote;
   }
 
-  private void transact(int paramInt, Parcel paramParcel)
+  private void transact(int code, Parcel data)
     throws RemoteException
   {
-    Parcel localParcel = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      this.remote.transact(paramInt, paramParcel, localParcel, 0);
-      localParcel.readException();
+      this.remote.transact(code, data, reply, 0);
+      reply.readException();
     }
     finally
     {
-      localParcel.recycle();
-      paramParcel.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 
   private Parcel obtain()
   {
-    Parcel localParcel = Parcel.obtain();
-    localParcel.writeInterfaceToken(ProgressCallBackStub.DESCRIPTOR);
-    return localParcel;
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken(ProgressCallBackStub.DESCRIPTOR);
+    return data;
   }
 
   @Override
@@ -51,31 +51,31 @@ class ProgressCallBackProxy
   }
 
   @Override
-  public void onProgress(ProgressModel paramProgressModel)
+  public void onProgress(ProgressModel progress)
     throws RemoteException
   {
-    Parcel localParcel = obtain();
-    if (paramProgressModel != null) {
-      localParcel.writeInt(1);
-      paramProgressModel.writeToParcel(localParcel, 0);
+    Parcel data = obtain();
+    if (progress != null) {
+      data.writeInt(1);
+      progress.writeToParcel(data, 0);
     } else {
-      localParcel.writeInt(0);
+      data.writeInt(0);
     }
-    transact(2, localParcel);
+    transact(2, data);
   }
 
   @Override
-  public void onError(ErrorModel paramErrorModel)
+  public void onError(ErrorModel error)
     throws RemoteException
   {
-    Parcel localParcel = obtain();
-    if (paramErrorModel != null) {
-      localParcel.writeInt(1);
-      paramErrorModel.writeToParcel(localParcel, 0);
+    Parcel data = obtain();
+    if (error != null) {
+      data.writeInt(1);
+      error.writeToParcel(data, 0);
     } else {
-      localParcel.writeInt(0);
+      data.writeInt(0);
     }
-    transact(3, localParcel);
+    transact(3, data);
   }
 
   @Override
@@ -86,11 +86,11 @@ class ProgressCallBackProxy
   }
 
   @Override
-  public void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
     throws RemoteException
   {
-    Parcel localParcel = obtain();
-    localParcel.writeInt(paramInt);
-    transact(5, localParcel);
+    Parcel data = obtain();
+    data.writeInt(errorCode);
+    transact(5, data);
   }
 }

@@ -12,53 +12,53 @@ public abstract class ProgressCallBackStub
 {
   static final String DESCRIPTOR = "com.baidu.xcloud.pluginCalendarBackup.ProgressCallBack";
 
-  public static ProgressCallBack asInterface(IBinder paramIBinder)
+  public static ProgressCallBack asInterface(IBinder binder)
   {
-    if (paramIBinder == null) {
+    if (binder == null) {
       return null;
     }
-    IInterface type = paramIBinder.queryLocalInterface(DESCRIPTOR);
+    IInterface type = binder.queryLocalInterface(DESCRIPTOR);
     if ((type != null) && ((type instanceof ProgressCallBack))) {
       return (ProgressCallBack)type;
     }
-    return new ProgressCallBackProxy(paramIBinder);
+    return new ProgressCallBackProxy(binder);
   }
 
   @Override
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    switch (paramInt1)
+    switch (code)
     {
     default: 
-      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
-    case 1598968902: 
-      paramParcel2.writeString(DESCRIPTOR);
+      return super.onTransact(code, data, reply, flags);
+    case INTERFACE_TRANSACTION: 
+      reply.writeString(DESCRIPTOR);
       return true;
     case 1: 
-      paramParcel1.enforceInterface(DESCRIPTOR);
+      data.enforceInterface(DESCRIPTOR);
       onStart();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       return true;
     case 2: 
-      paramParcel1.enforceInterface(DESCRIPTOR);
-      onProgress(paramParcel1.readInt() != 0 ? ProgressModel.CREATOR.createFromParcel(paramParcel1) : null);
-      paramParcel2.writeNoException();
+      data.enforceInterface(DESCRIPTOR);
+      onProgress(data.readInt() != 0 ? ProgressModel.CREATOR.createFromParcel(data) : null);
+      reply.writeNoException();
       return true;
     case 3: 
-      paramParcel1.enforceInterface(DESCRIPTOR);
-      onError(paramParcel1.readInt() != 0 ? ErrorModel.CREATOR.createFromParcel(paramParcel1) : null);
-      paramParcel2.writeNoException();
+      data.enforceInterface(DESCRIPTOR);
+      onError(data.readInt() != 0 ? ErrorModel.CREATOR.createFromParcel(data) : null);
+      reply.writeNoException();
       return true;
     case 4: 
-      paramParcel1.enforceInterface(DESCRIPTOR);
+      data.enforceInterface(DESCRIPTOR);
       onEnd();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       return true;
     case 5: 
-      paramParcel1.enforceInterface(DESCRIPTOR);
-      onXcloudError(paramParcel1.readInt());
-      paramParcel2.writeNoException();
+      data.enforceInterface(DESCRIPTOR);
+      onXcloudError(data.readInt());
+      reply.writeNoException();
       return true;
     }
   }

@@ -1,13 +1,13 @@
 package com.baidu.xcloud.pluginCalendarBackup;
 
-public abstract interface ProgressListener {
+public interface ProgressListener {
 
-	public abstract void onStart();
+	public void onStart();
 
-	public abstract void onProgress(ProgressModel paramProgressModel);
+	public void onProgress(ProgressModel progress);
 
-	public abstract void onError(ErrorModel paramErrorModel);
+	public void onError(ErrorModel error);
 
-	public abstract void onEnd();
+	public void onEnd();
 
 }

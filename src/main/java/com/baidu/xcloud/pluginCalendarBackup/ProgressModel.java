@@ -14,9 +14,9 @@ public class ProgressModel
   
   public ProgressModel() {}
   
-  public ProgressModel(Parcel paramParcel)
+  public ProgressModel(Parcel in)
   {
-    readFromParcel(paramParcel);
+    readFromParcel(in);
   }
   
   @Override
@@ -45,42 +45,42 @@ public class ProgressModel
     return this.totalCount;
   }
   
-  public void readFromParcel(Parcel paramParcel)
+  public void readFromParcel(Parcel in)
   {
-    this.progress = paramParcel.readInt();
-    this.totalCount = paramParcel.readLong();
-    this.currentCount = paramParcel.readLong();
-    this.message = paramParcel.readString();
+    this.progress = in.readInt();
+    this.totalCount = in.readLong();
+    this.currentCount = in.readLong();
+    this.message = in.readString();
   }
   
-  public final void setCurrentCount(long paramLong)
+  public final void setCurrentCount(long currentCount)
   {
-    this.currentCount = paramLong;
+    this.currentCount = currentCount;
     // progress in percent, or -1 while the total is unknown
     setProgress(this.totalCount > 0L ? (int)(this.currentCount * 100L / this.totalCount) : -1);
   }
   
-  public final void setMessage(String paramString)
+  public final void setMessage(String message)
   {
-    this.message = paramString;
+    this.message = message;
   }
   
-  public final void setProgress(int paramInt)
+  public final void setProgress(int progress)
   {
-    this.progress = paramInt;
+    this.progress = progress;
   }
   
-  public final void setTotalCount(long paramLong)
+  public final void setTotalCount(long totalCount)
   {
-    this.totalCount = paramLong;
+    this.totalCount = totalCount;
   }
   
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeInt(this.progress);
-    paramParcel.writeLong(this.totalCount);
-    paramParcel.writeLong(this.currentCount);
-    paramParcel.writeString(this.message);
+    dest.writeInt(this.progress);
+    dest.writeLong(this.totalCount);
+    dest.writeLong(this.currentCount);
+    dest.writeString(this.message);
   }
 }

@@ -16,47 +16,47 @@ class RecoverLoader
   final boolean mergeFlag;
   final LocalCalendarBackup owner;
   
-  RecoverLoader(LocalCalendarBackup paramLocalCalendarBackup, AccountInfo paramAccountInfo, String paramString, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  RecoverLoader(LocalCalendarBackup owner, AccountInfo accountInfo, String backupId, boolean mergeFlag, ProgressCallBack callback)
   {
-    this.owner = paramLocalCalendarBackup;
-    this.info = paramAccountInfo;
-    this.backupId = paramString;
-    this.mergeFlag = paramBoolean;
-    this.callback = paramProgressCallBack;
+    this.owner = owner;
+    this.info = accountInfo;
+    this.backupId = backupId;
+    this.mergeFlag = mergeFlag;
+    this.callback = callback;
   }
   
-  public boolean loadRecover(CalendarPlugin paramCalendarPlugin)
+  public boolean loadRecover(CalendarPlugin plugin)
   {
     try
     {
-      paramCalendarPlugin.recover(this.info, this.backupId, this.mergeFlag, this.callback);
+      plugin.recover(this.info, this.backupId, this.mergeFlag, this.callback);
       return false;
     }
-    catch (PluginException localPluginException)
+    catch (PluginException e)
     {
-      localPluginException.printStackTrace();
-      onXcloudError(localPluginException.getErrorCode());
+      e.printStackTrace();
+      onXcloudError(e.getErrorCode());
     }
     return false;
   }
   
   @Override
-  public boolean onLoad(Object paramObject)
+  public boolean onLoad(Object plugin)
   {
-    return loadRecover((CalendarPlugin)paramObject);
+    return loadRecover((CalendarPlugin)plugin);
   }
   
   @Override
-  public void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
   {
     try
     {
-      this.callback.onXcloudError(paramInt);
+      this.callback.onXcloudError(errorCode);
       return;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException e)
     {
-      localRemoteException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -15,46 +15,46 @@ class RecoverWithFilterLoader
   final LocalCalendarBackup owner;
   final String filter;
   
-  RecoverWithFilterLoader(LocalCalendarBackup paramLocalCalendarBackup, AccountInfo paramAccountInfo, String paramString, ProgressCallBack paramProgressCallBack)
+  RecoverWithFilterLoader(LocalCalendarBackup owner, AccountInfo accountInfo, String filter, ProgressCallBack callback)
   {
-    this.owner = paramLocalCalendarBackup;
-    this.info = paramAccountInfo;
-    this.filter = paramString;
-    this.callback = paramProgressCallBack;
+    this.owner = owner;
+    this.info = accountInfo;
+    this.filter = filter;
+    this.callback = callback;
   }
   
-  public boolean loadRecoverWithFilter(CalendarPlugin paramCalendarPlugin)
+  public boolean loadRecoverWithFilter(CalendarPlugin plugin)
   {
     try
     {
-      paramCalendarPlugin.recoverWithFilter(this.info, this.filter, this.callback);
+      plugin.recoverWithFilter(this.info, this.filter, this.callback);
       return false;
     }
-    catch (PluginException localPluginException)
+    catch (PluginException e)
     {
-      localPluginException.printStackTrace();
-      onXcloudError(localPluginException.getErrorCode());
+      e.printStackTrace();
+      onXcloudError(e.getErrorCode());
     }
     return false;
   }
   
   @Override
-  public boolean onLoad(Object paramObject)
+  public boolean onLoad(Object plugin)
   {
-    return loadRecoverWithFilter((CalendarPlugin)paramObject);
+    return loadRecoverWithFilter((CalendarPlugin)plugin);
   }
   
   @Override
-  public void onXcloudError(int paramInt)
+  public void onXcloudError(int errorCode)
   {
     try
     {
-      this.callback.onXcloudError(paramInt);
+      this.callback.onXcloudError(errorCode);
       return;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException e)
     {
-      localRemoteException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

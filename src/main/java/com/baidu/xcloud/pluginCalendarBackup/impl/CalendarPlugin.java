@@ -5,17 +5,17 @@ import com.baidu.xcloud.pluginCalendarBackup.BackupListCallBack;
 import com.baidu.xcloud.pluginCalendarBackup.ProgressCallBack;
 import com.baidu.xcloud.pluginManagement.PluginException;
 
-public abstract interface CalendarPlugin
+public interface CalendarPlugin
 {
-  public abstract void backup(AccountInfo paramAccountInfo, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  public void backup(AccountInfo accountInfo, boolean flag, ProgressCallBack callback)
     throws PluginException;
 
-  public abstract void getBackupList(AccountInfo paramAccountInfo, BackupListCallBack paramBackupListCallBack)
+  public void getBackupList(AccountInfo accountInfo, BackupListCallBack callback)
     throws PluginException;
 
-  public abstract void recover(AccountInfo paramAccountInfo, String paramString, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  public void recover(AccountInfo accountInfo, String backupId, boolean mergeFlag, ProgressCallBack callback)
     throws PluginException;
 
-  public abstract void recoverWithFilter(AccountInfo paramAccountInfo, String paramString, ProgressCallBack paramProgressCallBack)
+  public void recoverWithFilter(AccountInfo accountInfo, String filter, ProgressCallBack callback)
     throws PluginException;
 }

@@ -11,39 +11,39 @@ import com.baidu.xcloud.pluginManagement.PluginException;
 public class CalendarPluginImpl extends AbstractPlugin
   implements CalendarPlugin
 {
-  public CalendarPluginImpl(Context paramContext, AccountInfo paramAccountInfo, String paramString1, String paramString2, String paramString3)
+  public CalendarPluginImpl(Context context, AccountInfo accountInfo, String appPackage, String sdkPackage, String entranceClass)
   {
-    super(paramContext, paramAccountInfo, paramString1, paramString2, paramString3);
+    super(context, accountInfo, appPackage, sdkPackage, entranceClass);
   }
 
   @Override
   protected void onInit() {}
 
   @Override
-  public void backup(AccountInfo paramAccountInfo, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  public void backup(AccountInfo accountInfo, boolean flag, ProgressCallBack callback)
     throws PluginException
   {
-    exec("backup", paramAccountInfo, paramBoolean, new ProgressListenerAdapter(this, paramProgressCallBack));
+    exec("backup", accountInfo, flag, new ProgressListenerAdapter(this, callback));
   }
 
   @Override
-  public void getBackupList(AccountInfo paramAccountInfo, BackupListCallBack paramBackupListCallBack)
+  public void getBackupList(AccountInfo accountInfo, BackupListCallBack callback)
     throws PluginException
   {
-    exec("getBackupList", paramAccountInfo, new BackupListListenerAdapter(this, paramBackupListCallBack));
+    exec("getBackupList", accountInfo, new BackupListListenerAdapter(this, callback));
   }
 
   @Override
-  public void recover(AccountInfo paramAccountInfo, String paramString, boolean paramBoolean, ProgressCallBack paramProgressCallBack)
+  public void recover(AccountInfo accountInfo, String backupId, boolean mergeFlag, ProgressCallBack callback)
     throws PluginException
   {
-    exec("recover", paramAccountInfo, paramString, paramBoolean, new ProgressListenerAdapter(this, paramProgressCallBack));
+    exec("recover", accountInfo, backupId, mergeFlag, new ProgressListenerAdapter(this, callback));
   }
 
   @Override
-  public void recoverWithFilter(AccountInfo paramAccountInfo, String paramString, ProgressCallBack paramProgressCallBack)
+  public void recoverWithFilter(AccountInfo accountInfo, String filter, ProgressCallBack callback)
     throws PluginException
   {
-    exec("recoverWithFilter", paramAccountInfo, paramString, new ProgressListenerAdapter(this, paramProgressCallBack));
+    exec("recoverWithFilter", accountInfo, filter, new ProgressListenerAdapter(this, callback));
   }
 }

@@ -28,10 +28,10 @@ class ProgressListenerAdapter implements ProgressListener {
     }
 
     @Override
-    public void onError(ErrorModel m) {
+    public void onError(ErrorModel error) {
         if (this.callback != null) {
             try {
-                this.callback.onError(m);
+                this.callback.onError(error);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -39,10 +39,10 @@ class ProgressListenerAdapter implements ProgressListener {
     }
 
     @Override
-    public void onProgress(ProgressModel p) {
+    public void onProgress(ProgressModel progress) {
         if (this.callback != null) {
             try {
-                this.callback.onProgress(p);
+                this.callback.onProgress(progress);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
