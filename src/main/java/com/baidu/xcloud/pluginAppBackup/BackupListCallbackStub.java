@@ -40,7 +40,7 @@ public abstract class BackupListCallbackStub extends Binder implements BackupLis
                 onXcloudError(_arg02);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginAppBackup.BackupListCallback");
                 return true;
             default:

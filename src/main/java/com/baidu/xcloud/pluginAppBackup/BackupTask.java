@@ -16,10 +16,10 @@ class BackupTask implements PluginCallback {
     final List appList;
     final OnProgressCallback callback;
 
-    BackupTask(  AppBackupServiceStub owner,             AccountInfo accountInfo,             List appList,             OnProgressCallback callback ) {
+    BackupTask(AppBackupServiceStub owner, AccountInfo accountInfo, List appList, OnProgressCallback callback) {
         this.owner = owner;
         this.accountInfo = accountInfo;
-        this.appList =   appList;
+        this.appList = appList;
         this.callback = callback;
     }
 

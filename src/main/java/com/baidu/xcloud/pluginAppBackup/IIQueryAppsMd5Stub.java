@@ -33,7 +33,7 @@ public abstract class IIQueryAppsMd5Stub extends Binder implements IIQueryAppsMd
                 }
                 reply.writeInt(0);
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginAppBackup.IIQueryAppsMd5");
                 return true;
             default:

@@ -31,9 +31,9 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 		case 1: {
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
-			IBinder localBinder = (IBinder) data.readStrongBinder();
-			BackupListCallback localCallback = BackupListCallbackStub.asInterface(localBinder);
-			startGetBackupList(account, localCallback);
+			IBinder binder = data.readStrongBinder();
+			BackupListCallback callback = BackupListCallbackStub.asInterface(binder);
+			startGetBackupList(account, callback);
 			reply.writeNoException();
 			return true;
 		}
@@ -42,14 +42,14 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			String packageName = data.readString();
 			boolean isInBackup = (0 != data.readInt());
-			startGetAppDetail(account, packageName, isInBackup, AppListCallbackStub.asInterface((IBinder) data.readStrongBinder()));
+			startGetAppDetail(account, packageName, isInBackup, AppListCallbackStub.asInterface(data.readStrongBinder()));
 			reply.writeNoException();
 			return true;
 		}
 		case 3: {
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
-			startGetQuotaDetail(account, QuotaCallbackStub.asInterface((IBinder) data.readStrongBinder()));
+			startGetQuotaDetail(account, QuotaCallbackStub.asInterface(data.readStrongBinder()));
 			reply.writeNoException();
 			return true;
 			
@@ -57,16 +57,16 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 		case 4: {
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
-			LocalAppListCallback localCallback = LocalAppListCallbackStub.asInterface((IBinder) data.readStrongBinder());
-			getLocalApps(account, localCallback);
+			LocalAppListCallback callback = LocalAppListCallbackStub.asInterface(data.readStrongBinder());
+			getLocalApps(account, callback);
 			reply.writeNoException();
 			return true;
 		}
 		case 5: {
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
-			IIQueryAppsMd5 queryAppsMd5 = IIQueryAppsMd5Stub.asInterface((IBinder) data.readStrongBinder());
-			OnMd5ProgressCallback callback = OnMd5ProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			IIQueryAppsMd5 queryAppsMd5 = IIQueryAppsMd5Stub.asInterface(data.readStrongBinder());
+			OnMd5ProgressCallback callback = OnMd5ProgressCallbackStub.asInterface(data.readStrongBinder());
 			initLocalAppsMd5(account, queryAppsMd5, callback);
 			reply.writeNoException();
 			return true;
@@ -74,8 +74,8 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 		case 6: {
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
-			ProgressListCallback localCallback = ProgressListCallbackStub.asInterface((IBinder) data.readStrongBinder());
-			getMyProgress(account, localCallback);
+			ProgressListCallback callback = ProgressListCallbackStub.asInterface(data.readStrongBinder());
+			getMyProgress(account, callback);
 			reply.writeNoException();
 			return true;
 		}
@@ -83,8 +83,8 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			ProgressInfo progress = (0 != data.readInt()) ? ProgressInfo.CREATOR.createFromParcel(data) : null;
-			OnProgressLocalAppCallback localCallback = LocalAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
-			getBackupProgressAppDetail(account, progress, localCallback);
+			OnProgressLocalAppCallback callback = LocalAppCallbackStub.asInterface(data.readStrongBinder());
+			getBackupProgressAppDetail(account, progress, callback);
 			reply.writeNoException();
 			return true;
 		}
@@ -92,8 +92,8 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			ProgressInfo progress = (0 != data.readInt()) ? ProgressInfo.CREATOR.createFromParcel(data) : null;
-			OnProgressRichAppCallback localCallback = RichAppCallbackStub.asInterface((IBinder) data.readStrongBinder());
-			getRestoreProgressAppDetail(account, progress, localCallback);
+			OnProgressRichAppCallback callback = RichAppCallbackStub.asInterface(data.readStrongBinder());
+			getRestoreProgressAppDetail(account, progress, callback);
 			reply.writeNoException();
 			return true;
 		}
@@ -101,16 +101,16 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			String path = data.readString();
-			StorePathCallback localCallback = StorePathCallbackStub.asInterface((IBinder) data.readStrongBinder());
-			setRestoreStorePath(account, path, localCallback);
+			StorePathCallback callback = StorePathCallbackStub.asInterface(data.readStrongBinder());
+			setRestoreStorePath(account, path, callback);
 			reply.writeNoException();
 			return true;
 		}
 		case 10: {
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
-			StorePathCallback localCallback = StorePathCallbackStub.asInterface((IBinder) data.readStrongBinder());
-			getRestoreStorePath(account, localCallback);
+			StorePathCallback callback = StorePathCallbackStub.asInterface(data.readStrongBinder());
+			getRestoreStorePath(account, callback);
 			reply.writeNoException();
 			return true;
 		}
@@ -118,7 +118,7 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			List<LocalAppInfo> localApps = data.createTypedArrayList(LocalAppInfo.CREATOR);
-			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface(data.readStrongBinder());
 			doBackup(account, localApps, callback);
 			reply.writeNoException();
 			return true;
@@ -128,7 +128,7 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			String progressId = data.readString();
 			List<RichAppInfo> apps = data.createTypedArrayList(RichAppInfo.CREATOR);
-			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface(data.readStrongBinder());
 			doRestore(account, progressId, apps, callback);
 			reply.writeNoException();
 			return true;
@@ -146,7 +146,7 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			long progressId = data.readLong();
-			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder) data.readStrongBinder());
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface(data.readStrongBinder());
 			doResume(account, progressId, callback);
 			reply.writeNoException();
 			
@@ -165,7 +165,7 @@ public abstract class IPluginAppBackupStub extends Binder implements IPluginAppB
 			data.enforceInterface("com.baidu.xcloud.pluginAppBackup.IPluginAppBackup");
 			AccountInfo account = (0 != data.readInt()) ? AccountInfo.CREATOR.createFromParcel(data) : null;
 			List<String> packages = data.createStringArrayList();
-			OnProgressCallback callback = OnProgressCallbackStub.asInterface((IBinder)data.readStrongBinder());
+			OnProgressCallback callback = OnProgressCallbackStub.asInterface(data.readStrongBinder());
 			doDelete(account, packages, callback);
 			reply.writeNoException();
 			return true;

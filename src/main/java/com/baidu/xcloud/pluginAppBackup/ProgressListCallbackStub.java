@@ -36,7 +36,7 @@ public abstract class ProgressListCallbackStub extends Binder implements Progres
                 onXcloudError(_arg02);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginAppBackup.ProgressListCallback");
                 return true;
             default:

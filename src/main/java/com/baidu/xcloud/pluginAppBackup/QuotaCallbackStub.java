@@ -41,7 +41,7 @@ public abstract class QuotaCallbackStub extends Binder implements QuotaCallback 
                 onXcloudError(_arg02);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginAppBackup.QuotaCallback");
                 return true;
             default:

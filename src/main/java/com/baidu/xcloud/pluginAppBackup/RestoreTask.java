@@ -16,7 +16,7 @@ class RestoreTask implements PluginCallback{
     final List appList;
     final OnProgressCallback callback;
 
-    RestoreTask(  AppBackupServiceStub owner,             AccountInfo accountInfo,             String backupId,             List appList,             OnProgressCallback callback ) {
+    RestoreTask(AppBackupServiceStub owner, AccountInfo accountInfo, String backupId, List appList, OnProgressCallback callback) {
         this.owner = owner;
         this.accountInfo = accountInfo;
         this.backupId = backupId;

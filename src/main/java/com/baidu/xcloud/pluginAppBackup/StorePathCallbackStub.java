@@ -38,7 +38,7 @@ public abstract class StorePathCallbackStub extends Binder implements StorePathC
                 onXcloudError(_arg02);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.baidu.xcloud.pluginAppBackup.StorePathCallback");
                 return true;
             default:

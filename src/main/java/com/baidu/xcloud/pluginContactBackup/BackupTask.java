@@ -8,36 +8,38 @@ import com.baidu.xcloud.pluginManagement.PluginCallback;
 import com.baidu.xcloud.pluginManagement.PluginException;
 
 class BackupTask implements PluginCallback {
-final ContactBackupServiceBinder outer;
-final AccountInfo info;
-final ProgressCallBack callBack;
-        BackupTask(ContactBackupServiceBinder ContactBackupServiceBinder, AccountInfo accountInfo, ProgressCallBack callBack) {
-        this.outer = ContactBackupServiceBinder;
-this.info= accountInfo;
-this.callBack = callBack;
-}
-public boolean runBackup(ContactPlugin service){
- try {
-                service.backup(info, callBack);
-        } catch (PluginException e) {
-                e.printStackTrace();
-                onXcloudError(e.getErrorCode());
-        }
+	final ContactBackupServiceBinder owner;
+	final AccountInfo info;
+	final ProgressCallBack callBack;
 
-                return false;
-}
+	BackupTask(ContactBackupServiceBinder owner, AccountInfo accountInfo, ProgressCallBack callBack) {
+		this.owner = owner;
+		this.info = accountInfo;
+		this.callBack = callBack;
+	}
 
-@Override
-public boolean onLoad(Object plugin) {
- return runBackup((ContactPlugin)plugin);
-}
+	public boolean runBackup(ContactPlugin service) {
+		try {
+			service.backup(info, callBack);
+		} catch (PluginException e) {
+			e.printStackTrace();
+			onXcloudError(e.getErrorCode());
+		}
 
-@Override
-public void onXcloudError(int error) {
-        try {
-                callBack.onXcloudError(error);
-        } catch (RemoteException e) {
-                e.printStackTrace();
-        }
-}
+		return false;
+	}
+
+	@Override
+	public boolean onLoad(Object plugin) {
+		return runBackup((ContactPlugin) plugin);
+	}
+
+	@Override
+	public void onXcloudError(int error) {
+		try {
+			callBack.onXcloudError(error);
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
 }

@@ -6,28 +6,30 @@ import com.baidu.xcloud.pluginManagement.PluginCallback;
 import com.baidu.xcloud.pluginManagement.PluginException;
 
 class CancelBackupTask implements PluginCallback {
-final ContactBackupServiceBinder outer;
-final AccountInfo info;
-        CancelBackupTask(ContactBackupServiceBinder ContactBackupServiceBinder, AccountInfo accountInfo) {
-        this.outer = ContactBackupServiceBinder;
-this.info= accountInfo;
-}
-public boolean runCancelBackup(ContactPlugin service){
- try {
-                service.cancelBackup(info);
-        } catch (PluginException e) {
-                e.printStackTrace();
-        }
+	final ContactBackupServiceBinder owner;
+	final AccountInfo info;
 
-                return false;
-}
+	CancelBackupTask(ContactBackupServiceBinder owner, AccountInfo accountInfo) {
+		this.owner = owner;
+		this.info = accountInfo;
+	}
 
-@Override
-public boolean onLoad(Object plugin) {
- return runCancelBackup((ContactPlugin)plugin);
-}
+	public boolean runCancelBackup(ContactPlugin service) {
+		try {
+			service.cancelBackup(info);
+		} catch (PluginException e) {
+			e.printStackTrace();
+		}
 
-@Override
-public void onXcloudError(int error) {
-}
+		return false;
+	}
+
+	@Override
+	public boolean onLoad(Object plugin) {
+		return runCancelBackup((ContactPlugin) plugin);
+	}
+
+	@Override
+	public void onXcloudError(int error) {
+	}
 }

@@ -28,9 +28,9 @@ public class AppBackupImpl extends AbstractPlugin implements AppBackupApi {
 
     static final Logger logger = LoggerFactory.getLogger("AppBackupImpl");
 
-    public AppBackupImpl(Context context, AccountInfo accountInfo, String resPackageName, String implClassName,
-            String implClassSource) {
-        super(context, accountInfo, resPackageName, implClassName, implClassSource);
+    public AppBackupImpl(Context context, AccountInfo accountInfo, String appPackage, String sdkPackage,
+            String entranceClass) {
+        super(context, accountInfo, appPackage, sdkPackage, entranceClass);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class ContactPluginImpl extends AbstractPlugin implements ContactPlugin, 
 
 	static final Logger logger = LoggerFactory.getLogger("ContactPluginImpl");
 
-	public ContactPluginImpl(Context context, AccountInfo accountInfo, String appKey, String sdkVersion, String channel) {
-		super(context, accountInfo, appKey, sdkVersion, channel);
+	public ContactPluginImpl(Context context, AccountInfo accountInfo, String appPackage, String sdkPackage, String entranceClass) {
+		super(context, accountInfo, appPackage, sdkPackage, entranceClass);
 	}
 
 	@Override
