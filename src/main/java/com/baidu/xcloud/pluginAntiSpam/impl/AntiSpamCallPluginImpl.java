@@ -29,9 +29,9 @@ public class AntiSpamCallPluginImpl extends AbstractPlugin implements AntiSpamPl
     
     private static final Logger logger= LoggerFactory.getLogger("AntiSpamCallPluginImpl");
 
-    public AntiSpamCallPluginImpl(Context context, AccountInfo info, String applicationPackage,
-            String sdkPackage, String sdkApkVersion) {
-        super(context, info, applicationPackage, sdkPackage, sdkApkVersion);
+    public AntiSpamCallPluginImpl(Context context, AccountInfo info, String appPackage,
+            String sdkPackage, String entranceClass) {
+        super(context, info, appPackage, sdkPackage, entranceClass);
     }
 
     @Override

@@ -11,18 +11,17 @@ import com.baidu.xcloud.pluginManagement.AbstractPlugin;
 import com.baidu.xcloud.pluginManagement.PluginException;
 
 public class DeviceSecurityPluginImpl extends AbstractPlugin implements IDeviceSecurityPlugin {
-    private static final Logger LOG2 = LoggerFactory.getLogger("DeviceSecurityPluginImpl");
+    private static final Logger LOG = LoggerFactory.getLogger("DeviceSecurityPluginImpl");
     IDeviceSecurityListener listener = null;
 
-    public DeviceSecurityPluginImpl(Context context, AccountInfo info, String pkgName, String sdkPkgName, String sdkFileName) {
-        super(context, info, pkgName, sdkPkgName, sdkFileName);
+    public DeviceSecurityPluginImpl(Context context, AccountInfo info, String appPackage, String sdkPackage, String entranceClass) {
+        super(context, info, appPackage, sdkPackage, entranceClass);
     }
 
-    private void callPlugin(String methodName, String defaultVaule, Object... methonArgs) {
-        Logger logger = LOG2;
-        logger.debug(methodName);
+    private void callPlugin(String methodName, String defaultVaule, Object... args) {
+        LOG.debug(methodName);
         try {
-            exec(methodName, methonArgs);
+            exec(methodName, args);
         } catch (PluginException e) {
             e.printStackTrace();
         }
@@ -38,15 +37,15 @@ public class DeviceSecurityPluginImpl extends AbstractPlugin implements IDeviceS
     }
 
     @Override
-    protected void initPlugin(String pkgname, String sdkName, String sdkVersion) {
-        super.initPlugin(pkgname, sdkName, sdkVersion);
-        LOG2.debug("onInit------pkgname" + pkgname + " sdkpkgname:" + sdkName + " sdkfilename" + sdkVersion);
+    protected void initPlugin(String appPackage, String sdkPackage, String sdkFile) {
+        super.initPlugin(appPackage, sdkPackage, sdkFile);
+        LOG.debug("onInit------pkgname" + appPackage + " sdkpkgname:" + sdkPackage + " sdkfilename" + sdkFile);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LOG2.debug("onDestroy------");
+        LOG.debug("onDestroy------");
     }
 
     @Override

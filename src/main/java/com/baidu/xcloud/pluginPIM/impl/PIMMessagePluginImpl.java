@@ -20,8 +20,8 @@ public class PIMMessagePluginImpl extends AbstractPlugin implements
 	IPIMMessageCallback callback = null;
 
 	public PIMMessagePluginImpl(Context context, AccountInfo mAccountInfo,
-			String appKey, String sdkVersion, String channel) {
-		super(context, mAccountInfo, appKey, sdkVersion, channel);
+			String appPackage, String sdkPackage, String entranceClass) {
+		super(context, mAccountInfo, appPackage, sdkPackage, entranceClass);
 	}
 
 	@Override
