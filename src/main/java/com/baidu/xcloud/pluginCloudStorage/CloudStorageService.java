@@ -9,12 +9,12 @@ import com.baidu.xcloud.pluginManagement.PluginService;
 
 public class CloudStorageService extends PluginService {
     static final Logger logger = LoggerFactory.getLogger("CloudStorageService");
-    private CloudStorageService$CloudStorageStub binder;
+    private CloudStorageStub binder;
 
     @Override
     public IBinder onBind(Intent intent) {
         if (binder == null) {
-            binder = new CloudStorageService$CloudStorageStub(this, this);
+            binder = new CloudStorageStub(this, this);
         }
         return binder;
     }

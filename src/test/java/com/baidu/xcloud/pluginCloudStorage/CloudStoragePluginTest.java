@@ -54,7 +54,7 @@ public class CloudStoragePluginTest {
     private ICloudStorage storage;
 
     /** records each answer under its method's name */
-    class Answers extends ICloudStorageCallback$Stub {
+    class Answers extends ICloudStorageCallbackStub {
         private void record(String name, BaseBean bean) {
             results.put(name, bean);
             client.add(name + " " + bean.getErrorCode());
@@ -157,7 +157,7 @@ public class CloudStoragePluginTest {
         }
     }
 
-    class Tasks extends IFileTaskCallback$Stub {
+    class Tasks extends IFileTaskCallbackStub {
         public void onFileTaskStatus(FileTaskStatusBean bean) {
             tasks.add(bean);
             client.add("task " + bean.get("type") + " " + bean.get("status") + " " + bean.getErrorCode());
@@ -183,7 +183,7 @@ public class CloudStoragePluginTest {
         account = new AccountInfo();
         account.add("access_token", "token-" + System.nanoTime());
         EngineHost.install("com.baidu.xcloud.cloudstorage");
-        storage = new ICloudStorage$Stub$Proxy(PluginClient.bind(CloudStorageService.class));
+        storage = new ICloudStorageProxy(PluginClient.bind(CloudStorageService.class));
     }
 
     /** waits for the answer of the method, returns it and forgets it */
@@ -223,7 +223,7 @@ public class CloudStoragePluginTest {
     public void setupThenQuotaCountsWhatIsStored() throws Exception {
         Bundle config = new Bundle();
         config.putString("root", "/apps/demo");
-        storage.setupWithConfig(account, config, new ICloudStorageSetupCallback$Stub() {
+        storage.setupWithConfig(account, config, new ICloudStorageSetupCallbackStub() {
             public void setupFileDescriptor(List<FileUpDownloadInfo> list) {
                 client.add("setup " + list.get(0).get("root"));
             }
@@ -431,7 +431,7 @@ public class CloudStoragePluginTest {
     public void setupAndTaskListAnswerALoadError() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid() + 1, "org.example.stranger");
         ShadowBinder.setCallingUid(Process.myUid() + 1);
-        storage.setupWithConfig(account, new Bundle(), new ICloudStorageSetupCallback$Stub() {
+        storage.setupWithConfig(account, new Bundle(), new ICloudStorageSetupCallbackStub() {
             public void setupFileDescriptor(List<FileUpDownloadInfo> list) {
             }
 

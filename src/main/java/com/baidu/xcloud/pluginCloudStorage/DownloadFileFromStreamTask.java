@@ -1,0 +1,45 @@
+package com.baidu.xcloud.pluginCloudStorage;
+
+import android.os.RemoteException;
+
+import com.baidu.xcloud.account.AccountInfo;
+import com.baidu.xcloud.pluginCloudStorage.bean.FileTaskStatusBean;
+import com.baidu.xcloud.pluginCloudStorage.impl.FileTaskListener;
+import com.baidu.xcloud.pluginCloudStorage.interf.ICloudStoragePlugin;
+import com.baidu.xcloud.pluginManagement.PluginCallback;
+
+import java.util.List;
+
+class DownloadFileFromStreamTask implements PluginCallback<ICloudStoragePlugin> {
+    final CloudStorageStub stub;
+    final AccountInfo accountInfo;
+    final IFileTaskCallback fileTaskCallback;
+    final List fileList;
+
+    DownloadFileFromStreamTask(CloudStorageStub stub, AccountInfo accountInfo, List fileList, IFileTaskCallback fileTaskCallback) {
+        this.stub = stub;
+        this.accountInfo = accountInfo;
+        this.fileList = fileList;
+        this.fileTaskCallback = fileTaskCallback;
+    }
+
+    @Override
+    public boolean onLoad(ICloudStoragePlugin plugin) {
+        CloudStorageService.logger.debug("downloadFileFromStream------------");
+        plugin.downloadFileFromStream(this.accountInfo, this.fileList, new FileTaskListener(this.fileTaskCallback));
+        return false;
+    }
+
+    @Override
+    public void onXcloudError(int errorCode) {
+        CloudStorageService.logger.debug("downloadFileFromStream------------ errorCode:" + errorCode);
+        FileTaskStatusBean fileTaskStatusBean = new FileTaskStatusBean();
+        fileTaskStatusBean.setErrorCode(errorCode);
+        fileTaskStatusBean.add("TASKIDLISTEN", this.accountInfo.get("TASKIDLISTEN"));
+        try {
+            this.fileTaskCallback.onFileTaskStatus(fileTaskStatusBean);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+}
