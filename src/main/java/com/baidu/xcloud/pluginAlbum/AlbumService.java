@@ -17,21 +17,8 @@ import com.baidu.xcloud.pluginManagement.PluginSession;
 import java.util.List;
 
 public class AlbumService extends PluginService {
-    static final AlbumLogger logger = new AlbumLogger(LoggerFactory.getLogger("AlbumService"));
+    static final Logger logger = LoggerFactory.getLogger("AlbumService");
     private AlbumProxyStub binder;
-
-    /** the tasks' log */
-    static final class AlbumLogger {
-        private final Logger logger;
-
-        AlbumLogger(Logger logger) {
-            this.logger = logger;
-        }
-
-        void log(String msg) {
-            logger.debug(msg);
-        }
-    }
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -21,7 +21,7 @@ class CancelShareTask implements PluginCallback {
     }
 
     public boolean invokeCancelShare(IAlbumManager manager) {
-        AlbumService.logger.log("cancelShare------------");
+        AlbumService.logger.debug("cancelShare------------");
         manager.cancelShare(info, photoPath, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -33,7 +33,7 @@ class CancelShareTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("cancelShare------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("cancelShare------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -23,7 +23,7 @@ class CopyPhotosTask implements PluginCallback {
     }
 
     public boolean invokeCopyPhotos(IAlbumManager manager) {
-        AlbumService.logger.log("copyPhotos------------");
+        AlbumService.logger.debug("copyPhotos------------");
         manager.copyPhotos(info, fileFromToList, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -35,7 +35,7 @@ class CopyPhotosTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("copyPhotos------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("copyPhotos------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

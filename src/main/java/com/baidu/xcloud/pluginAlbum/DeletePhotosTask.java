@@ -23,7 +23,7 @@ class DeletePhotosTask implements PluginCallback {
     }
 
     public boolean invokeDeletePhotos(IAlbumManager manager) {
-        AlbumService.logger.log("deletePhotos------------");
+        AlbumService.logger.debug("deletePhotos------------");
         manager.deletePhotos(info, paths, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -35,7 +35,7 @@ class DeletePhotosTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("deletePhotos------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("deletePhotos------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

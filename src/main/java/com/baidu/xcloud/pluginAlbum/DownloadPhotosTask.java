@@ -23,7 +23,7 @@ class DownloadPhotosTask implements PluginCallback {
     }
 
     public boolean invokeDownloadPhotos(IAlbumManager manager) {
-        AlbumService.logger.log("downloadPhotos------------");
+        AlbumService.logger.debug("downloadPhotos------------");
         manager.downloadPhotos(info, transferList, new AlbumTaskAdapter(callback));
         return false;
     }
@@ -35,7 +35,7 @@ class DownloadPhotosTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("downloadPhotos------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("downloadPhotos------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -26,7 +26,7 @@ class GetPhotoListTask implements PluginCallback {
     }
 
     public boolean invokeGetPhotoList(IAlbumManager manager) {
-        AlbumService.logger.log("getPhotoList------------");
+        AlbumService.logger.debug("getPhotoList------------");
         manager.getPhotoList(info, dirPath, startToken, endToken, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -38,7 +38,7 @@ class GetPhotoListTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("getPhotoList------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("getPhotoList------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -24,7 +24,7 @@ class GetPhotoMetaTask implements PluginCallback {
     }
 
     public boolean invokeGetPhotoMeta(IAlbumManager manager) {
-        AlbumService.logger.log("getPhotoMeta------------");
+        AlbumService.logger.debug("getPhotoMeta------------");
         manager.getPhotoMeta(info, photoPath, includeDetail, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -36,7 +36,7 @@ class GetPhotoMetaTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("getPhotoMeta------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("getPhotoMeta------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

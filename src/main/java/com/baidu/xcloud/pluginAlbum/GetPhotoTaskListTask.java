@@ -19,7 +19,7 @@ class GetPhotoTaskListTask implements PluginCallback {
     }
 
     public boolean invokeGetPhotoTaskList(IAlbumManager manager) {
-        AlbumService.logger.log("getPhotoTaskList------------");
+        AlbumService.logger.debug("getPhotoTaskList------------");
         manager.getPhotoTaskList(info, new AlbumTaskAdapter(callback));
         return false;
     }
@@ -31,7 +31,7 @@ class GetPhotoTaskListTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("getPhotoTaskList------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("getPhotoTaskList------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -19,7 +19,7 @@ class GetQuotaTask implements PluginCallback {
     }
 
     public boolean invokeGetQuota(IAlbumManager manager) {
-        AlbumService.logger.log("getQuota------------");
+        AlbumService.logger.debug("getQuota------------");
         manager.getQuota(info, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -31,7 +31,7 @@ class GetQuotaTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("getQuota------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("getQuota------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -8,7 +8,7 @@ import com.baidu.xcloud.pluginAlbum.bean.FileUpDownloadInfo;
 import java.util.List;
 
 public interface IAlbumSetupCallback extends IInterface {
-    public void onXcloudError(int n) throws RemoteException;
+    public void onXcloudError(int errorCode) throws RemoteException;
 
     public void setupFileDescriptor(List<FileUpDownloadInfo> list) throws RemoteException;
 }

@@ -21,7 +21,7 @@ class MakePhotoDirTask implements PluginCallback {
     }
 
     public boolean invokeMakePhotoDir(IAlbumManager manager) {
-        AlbumService.logger.log("makePhotoDir------------");
+        AlbumService.logger.debug("makePhotoDir------------");
         manager.makePhotoDir(info, dirPath, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -33,7 +33,7 @@ class MakePhotoDirTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("makePhotoDir------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("makePhotoDir------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -24,7 +24,7 @@ class MovePhotosTask implements PluginCallback {
     }
 
     public boolean invokeMovePhotos(IAlbumManager manager) {
-        AlbumService.logger.log("movePhotos------------");
+        AlbumService.logger.debug("movePhotos------------");
         manager.movePhotos(info, fileFromToList, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -36,7 +36,7 @@ class MovePhotosTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("movePhotos------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("movePhotos------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

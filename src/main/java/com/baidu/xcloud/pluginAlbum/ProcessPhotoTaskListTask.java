@@ -23,7 +23,7 @@ class ProcessPhotoTaskListTask implements PluginCallback {
     }
 
     public boolean invokeProcessPhotoTaskList(IAlbumManager manager) {
-        AlbumService.logger.log("processPhotoTaskList------------");
+        AlbumService.logger.debug("processPhotoTaskList------------");
         manager.processPhotoTaskList(info, taskType, taskFilter, new AlbumTaskAdapter(callback));
         return false;
     }
@@ -35,7 +35,7 @@ class ProcessPhotoTaskListTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("processPhotoTaskList------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("processPhotoTaskList------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -23,7 +23,7 @@ class ProcessPhotoTaskTask implements PluginCallback {
     }
 
     public boolean invokeProcessPhotoTask(IAlbumManager manager) {
-        AlbumService.logger.log("processPhotoTask------------");
+        AlbumService.logger.debug("processPhotoTask------------");
         manager.processPhotoTask(info, taskName, taskId, new AlbumTaskAdapter(callback));
         return false;
     }
@@ -35,7 +35,7 @@ class ProcessPhotoTaskTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("processPhotoTask------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("processPhotoTask------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

@@ -24,7 +24,7 @@ class RenamePhotosTask implements PluginCallback {
     }
 
     public boolean invokeRenamePhotos(IAlbumManager manager) {
-        AlbumService.logger.log("renamePhotos------------");
+        AlbumService.logger.debug("renamePhotos------------");
         manager.renamePhotos(info, fileFromToList, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -36,7 +36,7 @@ class RenamePhotosTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("renamePhotos------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("renamePhotos------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

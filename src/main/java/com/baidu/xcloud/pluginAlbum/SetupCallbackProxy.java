@@ -12,8 +12,8 @@ class SetupCallbackProxy
 implements IAlbumSetupCallback {
     private IBinder mRemote;
 
-    SetupCallbackProxy(IBinder iBinder) {
-        this.mRemote = iBinder;
+    SetupCallbackProxy(IBinder binder) {
+        this.mRemote = binder;
     }
 
     @Override
@@ -26,37 +26,37 @@ implements IAlbumSetupCallback {
     }
 
     @Override
-    public void onXcloudError(int n) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+    public void onXcloudError(int errorCode) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
-            parcel.writeInt(n);
-            this.mRemote.transact(2, parcel, parcel2, 0);
-            parcel2.readException();
+            data.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
+            data.writeInt(errorCode);
+            this.mRemote.transact(2, data, reply, 0);
+            reply.readException();
             return;
         }
         finally {
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
     public void setupFileDescriptor(List<FileUpDownloadInfo> list) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
-            parcel.writeTypedList(list);
-            this.mRemote.transact(1, parcel, parcel2, 0);
-            parcel2.readException();
-            parcel2.readTypedList(list, FileUpDownloadInfo.CREATOR);
+            data.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
+            data.writeTypedList(list);
+            this.mRemote.transact(1, data, reply, 0);
+            reply.readException();
+            reply.readTypedList(list, FileUpDownloadInfo.CREATOR);
             return;
         }
         finally {
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -16,15 +16,15 @@ public abstract class SetupCallbackStub extends Binder implements IAlbumSetupCal
         this.attachInterface(this, "com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
     }
 
-    public static IAlbumSetupCallback asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static IAlbumSetupCallback asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface iInterface = iBinder.queryLocalInterface("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
-        if (iInterface != null && iInterface instanceof IAlbumSetupCallback) {
-            return (IAlbumSetupCallback)iInterface;
+        IInterface iin = binder.queryLocalInterface("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
+        if (iin != null && iin instanceof IAlbumSetupCallback) {
+            return (IAlbumSetupCallback)iin;
         }
-        return new SetupCallbackProxy(iBinder);
+        return new SetupCallbackProxy(binder);
     }
 
     @Override
@@ -33,29 +33,28 @@ public abstract class SetupCallbackStub extends Binder implements IAlbumSetupCal
     }
 
     @Override
-    public boolean onTransact(int n, Parcel parcel, Parcel parcel2, int n2) throws RemoteException {
-        boolean bl = true;
-        switch (n) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
             default: {
-                return super.onTransact(n, parcel, parcel2, n2);
+                return super.onTransact(code, data, reply, flags);
             }
-            case 1598968902: {
-                parcel2.writeString("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
-                return bl;
+            case INTERFACE_TRANSACTION: {
+                reply.writeString("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
+                return true;
             }
             case 1: {
-                parcel.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
-                ArrayList arrayList = parcel.createTypedArrayList(FileUpDownloadInfo.CREATOR);
-                this.setupFileDescriptor(arrayList);
-                parcel2.writeNoException();
-                parcel2.writeTypedList(arrayList);
-                return bl;
+                data.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
+                ArrayList fileInfos = data.createTypedArrayList(FileUpDownloadInfo.CREATOR);
+                this.setupFileDescriptor(fileInfos);
+                reply.writeNoException();
+                reply.writeTypedList(fileInfos);
+                return true;
             }
             case 2: 
         }
-        parcel.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
-        this.onXcloudError(parcel.readInt());
-        parcel2.writeNoException();
-        return bl;
+        data.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumSetupCallback");
+        this.onXcloudError(data.readInt());
+        reply.writeNoException();
+        return true;
     }
 }

@@ -22,7 +22,7 @@ class SetupTask implements PluginCallback {
     }
 
     public boolean invokeSetupWithConfig(IAlbumManager manager) {
-        AlbumService.logger.log("setupWithConfig------------");
+        AlbumService.logger.debug("setupWithConfig------------");
         manager.setupWithConfig(info, config, new AlbumSetupAdapter(callback));
         return false;
     }
@@ -34,7 +34,7 @@ class SetupTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("setupWithConfig------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("setupWithConfig------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

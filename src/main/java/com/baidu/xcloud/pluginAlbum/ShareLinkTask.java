@@ -21,7 +21,7 @@ class ShareLinkTask implements PluginCallback {
     }
 
     public boolean invokeShareLink(IAlbumManager manager) {
-        AlbumService.logger.log("shareLink------------");
+        AlbumService.logger.debug("shareLink------------");
         manager.shareLink(info, photoPath, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -33,7 +33,7 @@ class ShareLinkTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("shareLink------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("shareLink------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

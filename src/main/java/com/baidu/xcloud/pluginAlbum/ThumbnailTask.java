@@ -28,7 +28,7 @@ class ThumbnailTask implements PluginCallback {
     }
 
     public boolean invokeThumbnail(IAlbumManager manager) {
-        AlbumService.logger.log("thumbnail------------");
+        AlbumService.logger.debug("thumbnail------------");
         manager.thumbnail(info, photoPath, width, height, quality, new AlbumCallbackAdapter(callback));
         return false;
     }
@@ -40,7 +40,7 @@ class ThumbnailTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("thumbnail------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("thumbnail------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {

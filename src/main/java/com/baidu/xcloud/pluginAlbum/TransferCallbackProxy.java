@@ -12,8 +12,8 @@ class TransferCallbackProxy
 implements IAlbumTaskCallback {
     private IBinder mRemote;
 
-    TransferCallbackProxy(IBinder iBinder) {
-        this.mRemote = iBinder;
+    TransferCallbackProxy(IBinder binder) {
+        this.mRemote = binder;
     }
 
     @Override
@@ -27,74 +27,73 @@ implements IAlbumTaskCallback {
 
     @Override
     public void onGetTaskStatus(FileTaskStatusBean fileTaskStatusBean) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+            data.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
             if (fileTaskStatusBean != null) {
-                parcel.writeInt(1);
-                fileTaskStatusBean.writeToParcel(parcel, 0);
+                data.writeInt(1);
+                fileTaskStatusBean.writeToParcel(data, 0);
             } else {
-                parcel.writeInt(0);
+                data.writeInt(0);
             }
-            this.mRemote.transact(1, parcel, parcel2, 0);
-            parcel2.readException();
+            this.mRemote.transact(1, data, reply, 0);
+            reply.readException();
             return;
         }
         finally {
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
     public void onGetTaskListFinished(List<FileTaskStatusBean> list) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-            parcel.writeTypedList(list);
-            this.mRemote.transact(3, parcel, parcel2, 0);
-            parcel2.readException();
+            data.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+            data.writeTypedList(list);
+            this.mRemote.transact(3, data, reply, 0);
+            reply.readException();
             return;
         }
         finally {
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public void onXcloudError(int n) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+    public void onXcloudError(int errorCode) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-            parcel.writeInt(n);
-            this.mRemote.transact(4, parcel, parcel2, 0);
-            parcel2.readException();
+            data.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+            data.writeInt(errorCode);
+            this.mRemote.transact(4, data, reply, 0);
+            reply.readException();
             return;
         }
         finally {
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
     public long progressInterval() throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-            this.mRemote.transact(2, parcel, parcel2, 0);
-            parcel2.readException();
-            long l = parcel2.readLong();
-            return l;
+            data.writeInterfaceToken("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+            this.mRemote.transact(2, data, reply, 0);
+            reply.readException();
+            return reply.readLong();
         }
         finally {
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -14,15 +14,15 @@ public abstract class TransferCallbackStub extends Binder implements IAlbumTaskC
         this.attachInterface(this, "com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
     }
 
-    public static IAlbumTaskCallback asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static IAlbumTaskCallback asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface iInterface = iBinder.queryLocalInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-        if (iInterface != null && iInterface instanceof IAlbumTaskCallback) {
-            return (IAlbumTaskCallback)iInterface;
+        IInterface iin = binder.queryLocalInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+        if (iin != null && iin instanceof IAlbumTaskCallback) {
+            return (IAlbumTaskCallback)iin;
         }
-        return new TransferCallbackProxy(iBinder);
+        return new TransferCallbackProxy(binder);
     }
 
     @Override
@@ -31,41 +31,40 @@ public abstract class TransferCallbackStub extends Binder implements IAlbumTaskC
     }
 
     @Override
-    public boolean onTransact(int n, Parcel parcel, Parcel parcel2, int n2) throws RemoteException {
-        boolean bl = true;
-        switch (n) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
             default: {
-                return super.onTransact(n, parcel, parcel2, n2);
+                return super.onTransact(code, data, reply, flags);
             }
-            case 1598968902: {
-                parcel2.writeString("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-                return bl;
+            case INTERFACE_TRANSACTION: {
+                reply.writeString("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+                return true;
             }
             case 1: {
-                parcel.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-                FileTaskStatusBean fileTaskStatusBean = parcel.readInt() != 0 ? FileTaskStatusBean.CREATOR.createFromParcel(parcel) : null;
+                data.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+                FileTaskStatusBean fileTaskStatusBean = data.readInt() != 0 ? FileTaskStatusBean.CREATOR.createFromParcel(data) : null;
                 this.onGetTaskStatus(fileTaskStatusBean);
-                parcel2.writeNoException();
-                return bl;
+                reply.writeNoException();
+                return true;
             }
             case 2: {
-                parcel.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-                long l = this.progressInterval();
-                parcel2.writeNoException();
-                parcel2.writeLong(l);
-                return bl;
+                data.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+                long interval = this.progressInterval();
+                reply.writeNoException();
+                reply.writeLong(interval);
+                return true;
             }
             case 3: {
-                parcel.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-                this.onGetTaskListFinished(parcel.createTypedArrayList(FileTaskStatusBean.CREATOR));
-                parcel2.writeNoException();
-                return bl;
+                data.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+                this.onGetTaskListFinished(data.createTypedArrayList(FileTaskStatusBean.CREATOR));
+                reply.writeNoException();
+                return true;
             }
             case 4: 
         }
-        parcel.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
-        this.onXcloudError(parcel.readInt());
-        parcel2.writeNoException();
-        return bl;
+        data.enforceInterface("com.baidu.xcloud.pluginAlbum.IAlbumTaskCallback");
+        this.onXcloudError(data.readInt());
+        reply.writeNoException();
+        return true;
     }
 }

@@ -23,7 +23,7 @@ class UploadPhotosTask implements PluginCallback {
     }
 
     public boolean invokeUploadPhotos(IAlbumManager manager) {
-        AlbumService.logger.log("uploadPhotos------------");
+        AlbumService.logger.debug("uploadPhotos------------");
         manager.uploadPhotos(info, transferList, new AlbumTaskAdapter(callback));
         return false;
     }
@@ -35,7 +35,7 @@ class UploadPhotosTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int errorCode) {
-        AlbumService.logger.log("uploadPhotos------------ errorCode:" + errorCode);
+        AlbumService.logger.debug("uploadPhotos------------ errorCode:" + errorCode);
         try {
             callback.onXcloudError(errorCode);
         } catch (RemoteException e) {
