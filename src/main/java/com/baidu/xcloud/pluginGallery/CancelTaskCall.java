@@ -10,8 +10,8 @@ class CancelTaskCall implements PluginCallback {
 	final GalleryTransferTask task;
 	final PluginGalleryBinder host;
 
-	CancelTaskCall(PluginGalleryBinder w, AccountInfo accountInfo, GalleryTransferTask task) {
-		host = w;
+	CancelTaskCall(PluginGalleryBinder host, AccountInfo accountInfo, GalleryTransferTask task) {
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.task = task;
 	}
@@ -27,11 +27,11 @@ class CancelTaskCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void cancelTask  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void cancelTask  error: " + errorCode);
 	}
 }

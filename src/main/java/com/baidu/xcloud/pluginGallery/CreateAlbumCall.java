@@ -14,9 +14,9 @@ class CreateAlbumCall implements PluginCallback {
 	final AlbumCallback callback;
 	final PluginGalleryBinder host;
 	
-	CreateAlbumCall(PluginGalleryBinder w, AccountInfo accountInfo,
+	CreateAlbumCall(PluginGalleryBinder host, AccountInfo accountInfo,
 			Album album, AlbumCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.album = album;
 		this.callback = callback;
@@ -34,17 +34,17 @@ class CreateAlbumCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void createAlbum  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void createAlbum  error: " + errorCode);
 
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

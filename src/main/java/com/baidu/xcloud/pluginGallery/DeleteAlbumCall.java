@@ -12,9 +12,9 @@ class DeleteAlbumCall implements PluginCallback {
 	final Album album;
 	final PluginGalleryBinder host;
 	final AlbumCallback callback;
-	DeleteAlbumCall(PluginGalleryBinder w, AccountInfo accountInfo,
+	DeleteAlbumCall(PluginGalleryBinder host, AccountInfo accountInfo,
 			Album album, AlbumCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.album = album;
 		this.callback = callback;
@@ -32,17 +32,17 @@ class DeleteAlbumCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void deleteAlbum  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void deleteAlbum  error: " + errorCode);
 
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

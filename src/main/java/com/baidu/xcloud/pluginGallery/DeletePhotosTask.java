@@ -39,10 +39,10 @@ class DeletePhotosTask implements PluginCallback {
     }
 
     @Override
-    public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.error("void deletePhotos  error: " + error_code);
+    public void onXcloudError(int errorCode) {
+        PluginGalleryService.logger.error("void deletePhotos  error: " + errorCode);
         try {
-            this.callback.onXcloudError(error_code);
+            this.callback.onXcloudError(errorCode);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -14,12 +14,12 @@ class DownloadCoverCall implements PluginCallback {
 	final PluginGalleryBinder host;
 	final GalleryTransferCallback callback;
 	
-	DownloadCoverCall(PluginGalleryBinder w, 
+	DownloadCoverCall(PluginGalleryBinder host, 
 			AccountInfo accountInfo,
 			Album album,
 			String savePath,
 			GalleryTransferCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.album = album;
 		this.savePath = savePath;
@@ -38,17 +38,17 @@ class DownloadCoverCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void downloadCover  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void downloadCover  error: " + errorCode);
 
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

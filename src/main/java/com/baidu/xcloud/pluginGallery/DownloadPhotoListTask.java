@@ -41,7 +41,7 @@ class DownloadPhotoListTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err){
-        PluginGalleryService.log.error("void downloadPhotoList  error: " + err);
+        PluginGalleryService.logger.error("void downloadPhotoList  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException e) {

@@ -39,7 +39,7 @@ class DownloadPhotoTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err){
-        PluginGalleryService.log.error("void downloadPhoto  error: " + err);
+        PluginGalleryService.logger.error("void downloadPhoto  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException e) {

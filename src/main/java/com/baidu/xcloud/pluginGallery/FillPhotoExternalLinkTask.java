@@ -37,10 +37,10 @@ class FillPhotoExternalLinkTask implements PluginCallback {
     }
 
     @Override
-    public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.error("void fillPhotoExternalLink  error: " + error_code);
+    public void onXcloudError(int errorCode) {
+        PluginGalleryService.logger.error("void fillPhotoExternalLink  error: " + errorCode);
         try {
-            this.callback.onXcloudError(error_code);
+            this.callback.onXcloudError(errorCode);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -13,9 +13,9 @@ class GetAlbumInfoCall implements PluginCallback {
 	final PluginGalleryBinder host;
 	final AlbumCallback callback;
 	
-	GetAlbumInfoCall(PluginGalleryBinder w, AccountInfo accountInfo,
+	GetAlbumInfoCall(PluginGalleryBinder host, AccountInfo accountInfo,
 			Album album, AlbumCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.album = album;
 		this.callback = callback;
@@ -33,16 +33,16 @@ class GetAlbumInfoCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void getAlbumInfo  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void getAlbumInfo  error: " + errorCode);
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -11,8 +11,8 @@ class GetAllTaskCall implements PluginCallback {
 	final AccountInfo accountInfo;
 	final PluginGalleryBinder host;
 	final GetTaskCallback callback;
-	GetAllTaskCall(PluginGalleryBinder w, AccountInfo accountInfo, GetTaskCallback callback) {
-		host = w;
+	GetAllTaskCall(PluginGalleryBinder host, AccountInfo accountInfo, GetTaskCallback callback) {
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.callback = callback;
 	}
@@ -29,17 +29,17 @@ class GetAllTaskCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void getAllTask  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void getAllTask  error: " + errorCode);
 
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -41,7 +41,7 @@ class GetMyAlbumListTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err){
-        PluginGalleryService.log.error("void getMyAlbumList  error: " + err);
+        PluginGalleryService.logger.error("void getMyAlbumList  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException e) {

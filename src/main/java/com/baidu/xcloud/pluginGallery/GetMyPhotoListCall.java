@@ -13,9 +13,9 @@ class GetMyPhotoListCall implements PluginCallback {
 	final int count;
 	final PluginGalleryBinder host;
 	final PhotoCallback callback;
-	GetMyPhotoListCall(PluginGalleryBinder w, AccountInfo accountInfo,
+	GetMyPhotoListCall(PluginGalleryBinder host, AccountInfo accountInfo,
 			int start, int count, PhotoCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.start = start;
 		this.count = count;
@@ -34,16 +34,16 @@ class GetMyPhotoListCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void getMyPhotoList error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void getMyPhotoList error: " + errorCode);
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

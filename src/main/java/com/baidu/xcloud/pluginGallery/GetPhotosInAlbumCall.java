@@ -15,9 +15,9 @@ class GetPhotosInAlbumCall implements PluginCallback {
 	final int count;
 	final PhotoCallback callback;
 
-	GetPhotosInAlbumCall(PluginGalleryBinder w, AccountInfo accountInfo,
+	GetPhotosInAlbumCall(PluginGalleryBinder host, AccountInfo accountInfo,
 			Album album, int start, int count, PhotoCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.album = album;
 		this.start = start;
@@ -37,16 +37,16 @@ class GetPhotosInAlbumCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void getPhotosInAlbum  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void getPhotosInAlbum  error: " + errorCode);
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

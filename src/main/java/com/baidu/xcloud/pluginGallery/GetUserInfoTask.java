@@ -35,10 +35,10 @@ class GetUserInfoTask implements PluginCallback {
     }
 
     @Override
-    public void onXcloudError(int error_code) {
-        PluginGalleryService.logger.error("void getUserInfo  error: " + error_code);
+    public void onXcloudError(int errorCode) {
+        PluginGalleryService.logger.error("void getUserInfo  error: " + errorCode);
         try {
-            this.callback.onXcloudError(error_code);
+            this.callback.onXcloudError(errorCode);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

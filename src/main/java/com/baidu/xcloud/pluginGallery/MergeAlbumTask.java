@@ -39,7 +39,7 @@ class MergeAlbumTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err){
-        PluginGalleryService.log.error("void mergeAlbum  error: " + err);
+        PluginGalleryService.logger.error("void mergeAlbum  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException e) {

@@ -10,8 +10,8 @@ class PauseTaskCall implements PluginCallback {
 	final GalleryTransferTask task;
 	final PluginGalleryBinder host;
 	
-	PauseTaskCall(PluginGalleryBinder w, AccountInfo accountInfo, GalleryTransferTask task) {
-		host = w;
+	PauseTaskCall(PluginGalleryBinder host, AccountInfo accountInfo, GalleryTransferTask task) {
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.task = task;
 	}
@@ -27,12 +27,12 @@ class PauseTaskCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void pauseTask  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void pauseTask  error: " + errorCode);
 
 	}
 }

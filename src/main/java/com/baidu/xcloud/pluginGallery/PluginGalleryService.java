@@ -9,7 +9,6 @@ import com.baidu.xcloud.pluginManagement.PluginService;
 
 public class PluginGalleryService extends PluginService {
     static final Logger logger = LoggerFactory.getLogger("PluginGalleryService");
-    static final Logger log = logger;
     private PluginGalleryBinder binder;
 
     @Override

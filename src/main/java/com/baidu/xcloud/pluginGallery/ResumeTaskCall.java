@@ -10,8 +10,8 @@ class ResumeTaskCall implements PluginCallback {
 	final GalleryTransferTask task;
 	final PluginGalleryBinder host;
 	
-	ResumeTaskCall(PluginGalleryBinder w, AccountInfo accountInfo, GalleryTransferTask task) {
-		host = w;
+	ResumeTaskCall(PluginGalleryBinder host, AccountInfo accountInfo, GalleryTransferTask task) {
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.task = task;
 	}
@@ -27,11 +27,11 @@ class ResumeTaskCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void resumeTask  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void resumeTask  error: " + errorCode);
 	}
 }

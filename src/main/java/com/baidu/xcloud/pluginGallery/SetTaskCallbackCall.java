@@ -13,11 +13,11 @@ class SetTaskCallbackCall implements PluginCallback {
 	final GalleryTransferCallback callback;
 	final PluginGalleryBinder host;
 	
-	SetTaskCallbackCall(PluginGalleryBinder w, 
+	SetTaskCallbackCall(PluginGalleryBinder host, 
 			AccountInfo accountInfo, 
 			GalleryTransferTask task, 
 			GalleryTransferCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.task = task;
 		this.callback = callback;
@@ -35,17 +35,17 @@ class SetTaskCallbackCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void setTaskCallback  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void setTaskCallback  error: " + errorCode);
 
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

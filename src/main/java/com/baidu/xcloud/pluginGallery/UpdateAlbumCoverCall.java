@@ -14,9 +14,9 @@ class UpdateAlbumCoverCall implements PluginCallback {
 	final PluginGalleryBinder host;
 	final AlbumCallback callback;
 
-	UpdateAlbumCoverCall(PluginGalleryBinder w, AccountInfo accountInfo,
+	UpdateAlbumCoverCall(PluginGalleryBinder host, AccountInfo accountInfo,
 			Album album, Photo photo, AlbumCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.album = album;
 		this.photo = photo;
@@ -35,17 +35,17 @@ class UpdateAlbumCoverCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void updateAlbumCover  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void updateAlbumCover  error: " + errorCode);
 
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

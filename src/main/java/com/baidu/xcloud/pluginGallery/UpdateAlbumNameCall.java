@@ -13,9 +13,9 @@ class UpdateAlbumNameCall implements PluginCallback {
 	final AlbumCallback callback;
 	final PluginGalleryBinder host;
 	
-	UpdateAlbumNameCall(PluginGalleryBinder w, AccountInfo accountInfo,
+	UpdateAlbumNameCall(PluginGalleryBinder host, AccountInfo accountInfo,
 			Album album, AlbumCallback callback) {
-		host = w;
+		this.host = host;
 		this.accountInfo = accountInfo;
 		this.album = album;
 		this.callback = callback;
@@ -33,16 +33,16 @@ class UpdateAlbumNameCall implements PluginCallback {
 
 	@Override
 	public boolean onLoad(Object impl) {
-		return invokeImpl(((GalleryApi) impl));
+		return invokeImpl((GalleryApi) impl);
 	}
 
 	@Override
-	public void onXcloudError(int e) {
-		PluginGalleryService.logger.error("void updateAlbumName  error: " + e);
+	public void onXcloudError(int errorCode) {
+		PluginGalleryService.logger.error("void updateAlbumName  error: " + errorCode);
 		try {
-			callback.onXcloudError(e);
-		} catch (RemoteException e1) {
-			e1.printStackTrace();
+			callback.onXcloudError(errorCode);
+		} catch (RemoteException e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -41,7 +41,7 @@ class UploadPhotoListTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err){
-        PluginGalleryService.log.error("void uploadPhotoList  error: " + err);
+        PluginGalleryService.logger.error("void uploadPhotoList  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException e) {

@@ -39,7 +39,7 @@ class UploadPhotoTask implements PluginCallback {
 
     @Override
     public void onXcloudError(int err){
-        PluginGalleryService.log.error("void uploadPhoto  error: " + err);
+        PluginGalleryService.logger.error("void uploadPhoto  error: " + err);
         try {
             callback.onXcloudError(err);
         } catch (RemoteException e) {

@@ -21,10 +21,9 @@ import java.util.List;
 public class GalleryImpl extends AbstractPlugin implements GalleryApi {
 	static final Logger logger = LoggerFactory.getLogger("GalleryImpl");
 
-	public GalleryImpl(Context context, AccountInfo accountInfo, String appPackage, String
-		sdkPackage,
-					   String apiVersion) {
-		super(context, accountInfo, appPackage, sdkPackage, apiVersion);
+	public GalleryImpl(Context context, AccountInfo accountInfo, String appPackage, String sdkPackage,
+			String entranceClass) {
+		super(context, accountInfo, appPackage, sdkPackage, entranceClass);
 	}
 
 	@Override
