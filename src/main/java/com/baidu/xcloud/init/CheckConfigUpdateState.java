@@ -74,11 +74,9 @@ public class CheckConfigUpdateState extends BaseState<Void> {
 				}
 			}
 		} else {
-			{
-				success = false;
-				log.info("http error code:" + response.getStatusCode()
-						+ "error message:" + content);
-			}
+			success = false;
+			log.info("http error code:" + response.getStatusCode()
+					+ "error message:" + content);
 		}
 	}
 
