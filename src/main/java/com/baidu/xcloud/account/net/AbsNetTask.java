@@ -75,7 +75,7 @@ abstract class AbsNetTask {
 
     private String buildRequestUrl() {
         StringBuilder builder = new StringBuilder(mReqUrl);
-        if (mReqUrl.charAt(mReqUrl.length() - 1) != (char) '?' && mReqParams.size() > 0) {
+        if (mReqUrl.charAt(mReqUrl.length() - 1) != '?' && mReqParams.size() > 0) {
             builder.append("?");
         }
         builder.append(URLEncodedUtils.format(mReqParams, HTTP.UTF_8));
@@ -86,7 +86,7 @@ abstract class AbsNetTask {
         return ret;
     }
 
-    private HttpParams reAddHttpPamams(HttpParams httpParams) {
+    private HttpParams reAddHttpParams(HttpParams httpParams) {
         for (String key : mHttpParams.keySet()) {
             httpParams.setParameter(key, mHttpParams.get(key));
         }
@@ -185,7 +185,7 @@ abstract class AbsNetTask {
         boolean isFinishHttpReq = false;
         int counter = 3;
         HttpClient httpClient = HttpClientFactory.makeHttpClient();
-        reAddHttpPamams(httpClient.getParams());
+        reAddHttpParams(httpClient.getParams());
         // 请求失败时重试，重试次数用完后抛出异常
         do {
             try {
